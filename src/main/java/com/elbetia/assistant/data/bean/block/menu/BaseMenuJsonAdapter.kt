@@ -1,0 +1,54 @@
+package com.elbetia.assistant.data.bean.block.menu
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+internal class BaseMenuJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseMenu>() {
+
+    override fun fromJson(reader: JsonReader): BaseMenu? {
+        // Peek ahead for the "type" field without consuming the real reader
+        var peekTmp = reader.peekJson()
+        peekTmp.beginObject()
+        // Stays empty unless a "type" field is found. A later duplicate overwrites an earlier one.
+        var imgId = ""
+        while (peekTmp.hasNext()) {
+            when (peekTmp.selectName(JsonReader.Options.of("type"))) {
+                0 -> imgId = peekTmp.nextString()
+                else -> {
+                    peekTmp.skipName()
+                    peekTmp.skipValue()
+                }
+            }
+        }
+        peekTmp.endObject()
+
+        // An absent or empty type stops parsing with a plain Throwable, not a JsonDataException.
+        if (imgId.isEmpty()) {
+            throw Throwable("missing type")
+        }
+        // The real reader is still at the object's start, so the chosen subclass adapter consumes
+        // the whole object.
+        val toReturn: BaseMenu = when (imgId) {
+            // The !! turns a JSON null into a NullPointerException.
+            BaseMenu.TYPE_TAG -> moshi.adapter(TagMenu::class.java).fromJson(reader)!!
+            BaseMenu.TYPE_LINK -> moshi.adapter(LinkMenu::class.java).fromJson(reader)!!
+            else -> moshi.adapter(AnyMenu::class.java).fromJson(reader)!!
+        }
+        return toReturn
+    }
+
+    override fun toJson(writer: JsonWriter, value: BaseMenu?) {
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        when (value.type) {
+            BaseMenu.TYPE_TAG -> moshi.adapter(TagMenu::class.java).toJson(writer, value as TagMenu)
+            BaseMenu.TYPE_LINK -> moshi.adapter(LinkMenu::class.java).toJson(writer, value as LinkMenu)
+        }
+        writer.endObject()
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.baidu.mobstat.StatService
+import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.module.ad.video.VideoAdActivity
+import com.elbetia.assistant.module.home.job.CalculationResult
+import com.elbetia.assistant.module.home.job.JobType
+
+class IntegralRewardHandler(private val id : Int,
+                                     private val amount : Int,
+                                     private val context : Context?,
+                                     private val jobType : JobType,
+                                     private val result : CalculationResult) : Function1<View, Boolean> {
+    override fun invoke(view: View): Boolean {
+        when(this.id){
+            0 -> {
+                // The call's result is ignored here, and context must be non-null.
+                m.obtainIntegral(context!!, amount, jobType, result.remainingReceiverTimes)
+                return true
+            }
+            1 -> {
+                // This is the double claim, so the amount is doubled (50 becomes 100). The type 3
+                // video ad starts only when this call returns true.
+                if (m.obtainIntegral(context!!, amount * 2, jobType, result.remainingReceiverTimes)) {
+                    StatService.onEvent(context, "open_video_ad", "双倍领取", 1, null as Map<String, String>?)
+                    VideoAdActivity.start(context,
+                        type = 3)
+                }
+                return true
+            }
+        }
+        throw NullPointerException()
+    }
+}
