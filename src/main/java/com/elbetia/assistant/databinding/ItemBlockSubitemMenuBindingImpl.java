@@ -1,6 +1,6 @@
 package com.elbetia.assistant.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -133,8 +133,8 @@ public class ItemBlockSubitemMenuBindingImpl extends ItemBlockSubitemMenuBinding
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             com.elbetia.assistant.data.adapter.MainBindingAdapterKt.bindSrcToImage(this.ivBanner, viewModelIcon);
-            // The title goes to mboundView2 through MediaDescriptionCompatApi21$Builder.setText.
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView2, viewModelShowTitle);
+            // The title goes to mboundView2 through TextViewBindingAdapter.setText.
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelShowTitle);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.elbetia.assistant.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -146,8 +146,8 @@ public class ItemBlockSubitemSearchGridBindingImpl extends ItemBlockSubitemSearc
             // Receives the raw Integer, which is null when viewModel or rank is null, and runs
             // before the text is set.
             com.elbetia.assistant.data.adapter.MainBindingAdapterKt.bindRankTextColor(this.index, viewModelRank);
-            MediaDescriptionCompatApi21$Builder.setText(this.index, viewModelRankToString);
-            MediaDescriptionCompatApi21$Builder.setText(this.name, viewModelTitle);
+            TextViewBindingAdapter.setText(this.index, viewModelRankToString);
+            TextViewBindingAdapter.setText(this.name, viewModelTitle);
         }
         // 0x5 is the listener bit 0x1 plus the invalidate bit 0x4. A viewModel-only change (0x2)
         // leaves the listener untouched.

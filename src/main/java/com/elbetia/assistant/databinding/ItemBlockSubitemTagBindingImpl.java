@@ -1,6 +1,6 @@
 package com.elbetia.assistant.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -115,7 +115,7 @@ public class ItemBlockSubitemTagBindingImpl extends ItemBlockSubitemTagBinding {
         // The same String drives both the text and bindBlockTagBg. A null viewModel is passed to
         // both.
         if ((dirtyFlags & 0x6L) != 0) {
-            MediaDescriptionCompatApi21$Builder.setText(this.tag, viewModel);
+            TextViewBindingAdapter.setText(this.tag, viewModel);
             com.elbetia.assistant.data.adapter.BlockBindingAdapterKt.bindBlockTagBg(this.tag, viewModel);
         }
         // The listener is attached to the tag TextView, not the root. It is rebound only on bit

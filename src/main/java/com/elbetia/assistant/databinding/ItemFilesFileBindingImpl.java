@@ -1,6 +1,6 @@
 package com.elbetia.assistant.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -126,7 +126,7 @@ public class ItemFilesFileBindingImpl extends ItemFilesFileBinding {
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      MediaDescriptionCompatApi21$Builder.setText(this.title, viewModelTitle);
+      TextViewBindingAdapter.setText(this.title, viewModelTitle);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.elbetia.assistant.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -349,16 +349,16 @@ public class ItemGameBindingImpl extends ItemGameBinding {
       // A null rank unboxes to 0, which hides the index while its text still becomes "0". A rank
       // of 3 shows "3".
       MainBindingAdapterKt.isShow(this.index, viewModelRankGreaterThanZero);
-      MediaDescriptionCompatApi21$Builder.setText(this.index, rankText);
+      TextViewBindingAdapter.setText(this.index, rankText);
       MainBindingAdapterKt.bindRankTextColor(this.index, viewModelRank);
       MainBindingAdapterKt.isShow(this.line, lineVisible);
       MainBindingAdapterKt.isShow(this.mboundView3, isSdkType);
       MainBindingAdapterKt.isShow(this.mboundView5, isSdkType);
-      MediaDescriptionCompatApi21$Builder.setText(this.memo, viewModelMemo);
+      TextViewBindingAdapter.setText(this.memo, viewModelMemo);
       MainBindingAdapterKt.isShow(this.memo, memoVisible);
       // The name limit is 10 for "sdk" items and 15 for all others.
-      MediaDescriptionCompatApi21$Builder.setMaxLength(this.name, nameMaxLength);
-      MediaDescriptionCompatApi21$Builder.setText(this.name, viewModelTitle);
+      TextViewBindingAdapter.setMaxLength(this.name, nameMaxLength);
+      TextViewBindingAdapter.setText(this.name, viewModelTitle);
       MainBindingAdapterKt.bindAppSize(this.size, viewModel);
       // The size label shows only when the android info has a url; missing android info counts as
       // no url.

@@ -21,10 +21,10 @@ public class ItemLauncherAdBindingImpl extends ItemLauncherAdBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // ad_container is listed because it has an id but no expression. mapBindings stores it at
+        // adContainer (the id LauncherFragment looks up) is listed because it has an id but no expression. mapBindings stores it at
         // index 1, and the constructor reads it from there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ad_container, 1);
+        sViewsWithIds.put(R.id.adContainer, 1);
     }
     public long mDirtyFlags = -1L;
     // views

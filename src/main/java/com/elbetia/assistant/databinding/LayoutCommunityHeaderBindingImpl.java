@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.elbetia.assistant.R;
 
 /**
  * Data binding for the community header. Its only output is showing or hiding the root depending

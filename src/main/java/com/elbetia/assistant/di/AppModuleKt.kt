@@ -118,7 +118,7 @@ val viewModelModule = module {
         AppDetailViewModel(gameInfo, get(), get())
     }
     viewModel {
-        ApplicationViewModel(application = get(), gameNet = get())
+        ApplicationViewModel(application = get(), mainApi = get())
     }
     viewModel {
         ActivityWebPageViewModel(application = get())
@@ -147,7 +147,7 @@ val viewModelModule = module {
     // The caller passes its own fragment as a parameter, so each fragment gets a ViewModel bound
     // to it.
     viewModel {
-            (fragment:BaseFragment)->
+            (fragment:BaseFragment<*>)->
         CommonHeaderViewModel(fragment,get())
     }
     viewModel {

@@ -12,7 +12,7 @@ import com.elbetia.assistant.event.TabChangeEvent
 import com.peldevia.apk.ApkEngine
 import com.peldevia.base.arch.BaseViewModel
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.launch
+import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.Subscribe
 

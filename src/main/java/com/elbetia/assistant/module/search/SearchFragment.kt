@@ -103,12 +103,12 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
         object :
             CommonAdapter<String>(
                 getSimpleDiffCallback(),
-                BR.data,
+                BR.viewModel,
                 0,
-                itemClickListener = object :
-                    OnItemClickListener<String> {
-                    override fun onItemClick(view: View, t: String, position: Int) {
-                        mViewModel.search(t)
+                onItemClickListener = object :
+                    OnItemClickListener {
+                    override fun onItemClick(view: View, t: Any, position: Int) {
+                        mViewModel.search(t as String)
                     }
                 }) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_search_auto_complete
@@ -312,11 +312,11 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                 requireView().findViewById<RecyclerView>(R.id.hotRecycleView).run {
                     layoutManager = LinearLayoutManager(this@SearchFragment.context)
                     adapter = BlockAdapter(getSimpleDiffCallback(),
-                        BR.data,
-                        BR.position,
+                        BR.viewModel,
+                        BR.onClickListener,
                         null,
-                        object : OnItemClickListener<BaseBlock> {
-                            override fun onItemClick(view: View, t: BaseBlock, position: Int) {
+                        object : OnItemClickListener {
+                            override fun onItemClick(view: View, t: Any, position: Int) {
                                 Timber.d("onItemClick, view: $view, t: $t, position: $position")
                                 onBlockClickHandler(this@SearchFragment, view, t)
                             }

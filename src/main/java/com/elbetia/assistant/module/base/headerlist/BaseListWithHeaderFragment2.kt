@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.peldevia.base.arch.list.BaseListFragment
 import com.peldevia.base.arch.list.BaseListViewModel
 
-abstract class BaseListWithHeaderFragment2<VM : BaseListViewModel<T>, T> : BaseListFragment<FragmentBaseListWithHeader2Binding, VM, T>() {
+abstract class BaseListWithHeaderFragment2 : BaseListFragment() {
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)

@@ -18,8 +18,8 @@ import com.elbetia.assistant.module.home.game.list.GameListFragment
 import com.google.android.material.tabs.TabLayout
 import com.peldevia.base.arch.BaseVMFragment
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.getViewModel
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.parametersOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 import timber.log.Timber
 

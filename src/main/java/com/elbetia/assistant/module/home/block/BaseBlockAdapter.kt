@@ -12,7 +12,7 @@ abstract class BaseBlockAdapter<T>(
     mRootBrId: Int,
     itemClickBrId: Int = 0,
     extendBindingData: Map<Int, Any?>? = null,
-    itemClickListener: OnItemClickListener<T>? = null,
+    itemClickListener: OnItemClickListener? = null,
     onRetryClickListener: OnRetryClickListener? = null
 ) :
     CommonAdapter<T>(

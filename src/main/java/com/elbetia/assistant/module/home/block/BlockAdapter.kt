@@ -11,7 +11,7 @@ class BlockAdapter(
     mRootBrId: Int,
     itemClickBrId: Int = 0,
     extendBindingData: Map<Int, Any?>? = null,
-    itemClickListener: OnItemClickListener<BaseBlock<*>>? = null,
+    itemClickListener: OnItemClickListener? = null,
     onRetryClickListener: OnRetryClickListener? = null
 ) : BaseBlockAdapter<BaseBlock<*>>(
     diffCallback,
@@ -26,7 +26,7 @@ class BlockAdapter(
      * Builds the adapter from its fragment: 17 and 14 go in as the root and item-click binding
      * ids, with no extra binding data. The fragment itself receives item clicks and retry clicks.
      */
-    constructor(fragment: BaseListFragment<*, *, BaseBlock<*>>) : this(
+    constructor(fragment: BaseListFragment) : this(
         fragment.diffCallback, //数据的差异比较 处理增量刷新动画用
         17,
         14,

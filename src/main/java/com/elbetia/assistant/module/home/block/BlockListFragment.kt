@@ -13,23 +13,19 @@ import com.peldevia.base.arch.list.loadmore.LoadMoreType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BlockListViewModel, BaseBlock<*>>() {
+class BlockListFragment : BaseListFragment() {
 
-    override fun getMViewModel(): BaseViewModel {
-        return mViewModel
-    }
-
-    override fun getLoadMoreType(): LoadMoreType {
+    override val loadMoreType: LoadMoreType get() {
         return LoadMoreType.MORE
     }
 
-    private val mViewModel: BlockListViewModel by viewModel()
+    override val mViewModel: BlockListViewModel by viewModel()
 
     /**
      * Lazy, so the adapter, which reads this fragment's diff callback and retry listener, is built
      * only when first requested.
      */
-    private val mAdapter by lazy { BlockAdapter(this) }
+    override val mAdapter by lazy { BlockAdapter(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,10 +43,6 @@ class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BlockListVi
         mViewModel.onFetchData()
     }
 
-    override fun getMAdapter(): CommonAdapter<BaseBlock<*>> {
-        return mAdapter
-    }
-
     override fun isNeedBackIcon(): Boolean {
         return false
     }
@@ -60,7 +52,7 @@ class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BlockListVi
     }
 
     //Item点击
-    override fun onItemClick(view: View?, t: BaseBlock<*>, position: Int) {
+    override fun onItemClick(view: View?, t: Any?, position: Int) {
         Timber.d("onItemClick() called with: view = [$view], t = [$t], position = [$position]")
         // Actual click handling is delegated to onBlockClickHandler, passing this fragment.
         onBlockClickHandler(this, view, t)

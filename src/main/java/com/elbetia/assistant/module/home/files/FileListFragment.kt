@@ -59,7 +59,7 @@ class FileListFragment : BaseListFragment() {
         get() = viewModel
 
     override val mAdapter = object :
-        CommonAdapter<FileWarp>(diffCallback, 17, 14, itemClickListener = this, fragment = this, retryOnClickListener = retryClickListener) {
+        CommonAdapter<FileWarp>(diffCallback, 17, 14, onItemClickListener = this, fragment = this, onRetryClickListener = retryClickListener) {
 
         override fun getItemViewType(position: Int): Int {
             // Positions past the data list fall back to the base adapter's view type.
@@ -85,8 +85,8 @@ class FileListFragment : BaseListFragment() {
         }
     }
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean
+        = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -23,7 +23,7 @@ class FileListViewModel(
     val mainApi: MainApi,
     val apkEngine: ApkEngine,
     application: Application
-) : BaseListViewModel(application) {
+) : BaseListViewModel<FileWarp>(application) {
 
     val mInstalledIds = SpHelper.getInstalledIds(application)
 

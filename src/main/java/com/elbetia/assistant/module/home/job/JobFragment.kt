@@ -82,7 +82,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
         mRecyclerView = recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         val simpleDiffCallback = getSimpleDiffCallback<Job>()
-        mAdapter = object : CommonAdapter<Job>(simpleDiffCallback, BR.data, BR.itemClickListener, null,
+        mAdapter = object : CommonAdapter<Job>(simpleDiffCallback, BR.viewModel, BR.onClickListener, null,
                 this) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_job_single
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.kwad.sdk.R
+import com.elbetia.assistant.R
 import com.lxj.xpopup.core.PositionPopupView
 import timber.log.Timber
 

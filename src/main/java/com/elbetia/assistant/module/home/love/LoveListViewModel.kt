@@ -3,12 +3,12 @@ package com.elbetia.assistant.module.home.love
 import android.app.Application
 import com.peldevia.base.arch.list.BaseListViewModel
 
-class LoveListViewModel(application: Application) : BaseListViewModel(application) {
+class LoveListViewModel(application: Application) : BaseListViewModel<String>(application) {
 
     /**
      * Both branches return an empty list, so every page loads no items.
      */
-    override suspend fun loadList(): Any? {
+    override suspend fun loadList(): List<String> {
         when(pageIndex) {
             0  -> {
                 return listOf<String>()

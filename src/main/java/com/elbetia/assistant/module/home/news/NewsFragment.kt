@@ -21,9 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
-class NewsFragment : BaseVMFragment() {
-  private val mViewModel by inject<NewsViewModel>()
-  override fun getMViewModel(): BaseViewModel = mViewModel
+class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
+  override val mViewModel by inject<NewsViewModel>()
 
   val commonHeaderViewModel by viewModel<CommonHeaderViewModel>{
     parametersOf(this)

@@ -33,7 +33,7 @@ class NewsTabFragment : BaseFragment<FragmentNewsTabBinding>() {
 
     private val commonHeaderViewModel: CommonHeaderViewModel by viewModel { parametersOf(this) }
 
-    override val isSupportToolbar = false
+    override fun isSupportToolbar() = false
 
     override fun onDestroy() {
         super.onDestroy()

@@ -23,7 +23,7 @@ import timber.log.Timber
 class NewsUseTemplateFragment : BaseVMFragment<FragmentNewsTemplateBinding, NewsUseTemplateViewModel>() {
 
     override val mViewModel: NewsUseTemplateViewModel by viewModel()
-    override val isSupportToolbar: Boolean = false
+    override fun isSupportToolbar(): Boolean = false
     lateinit var mCpuView: CpuAdView
 
     companion object

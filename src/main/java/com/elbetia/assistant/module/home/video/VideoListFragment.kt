@@ -60,7 +60,7 @@ class VideoListFragment : BaseListFragment() {
     override val loadMoreType: LoadMoreType
         get() = LoadMoreType.NONE
 
-    override fun onFragmentCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
 
         mViewBinding.lifecycleOwner = this

@@ -36,7 +36,7 @@ class SearchResultListFragment : BaseListFragment() {
             // data binding variable ids
             17,
             14,
-            listener = this) {
+            onItemClickListener = this) {
         // The row type comes from each item's type string. A base type of 999 is returned
         // unchanged, and unknown strings fall back to the base type.
         override fun getItemViewType(position: Int): Int {

@@ -39,7 +39,7 @@ class SearchResultListViewModel(bundle: Bundle?, private val mainApi: MainApi, a
 
     private var openCorrect: Boolean? = bundle?.getBoolean("open_correct")
 
-    override val isNeedEventBus = true
+    override fun isNeedEventBus() = true
     override suspend fun loadList(): List<BaseSearchResultDataItem<*>> {
         // If the keyword or facet is missing, a result still loads only when a preloaded result
         // exists and no rows are loaded yet.

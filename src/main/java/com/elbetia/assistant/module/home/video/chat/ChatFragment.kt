@@ -10,10 +10,10 @@ import com.peldevia.base.arch.BaseVMFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChatFragment : BaseVMFragment() {
+class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
 
     private val viewModel: ChatViewModel by viewModel()
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun getStatName() = ChatFragment::class.java.simpleName
 
