@@ -180,11 +180,11 @@ public class FragmentApplicationBindingImpl extends FragmentApplicationBinding {
 
             if (component != null) {
                 // read component.onCategoryClickListener
-                componentOnCategoryClickListener = component.mOnCategoryClickListener;
+                componentOnCategoryClickListener = component.getMOnCategoryClickListener();
             }
             if (viewModel != null) {
                 // read viewModel.lSelectTabCategoryList
-                viewModelLSelectTabCategoryList = viewModel.lSelectTabCategoryList;
+                viewModelLSelectTabCategoryList = viewModel.getLSelectTabCategoryList();
             }
             // This swaps observed slot 0 to the current LiveData, or clears it when that is null,
             // so a previous view model's list stops triggering rebinds.

@@ -26,8 +26,8 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // This entry maps an id to slot 3 (the WebView passed to the superclass), and the next
         // maps slot 4 (the WebProgress).
-        sViewsWithIds.put(2131231770, 3);
-        sViewsWithIds.put(2131231769, 4);
+        sViewsWithIds.put(com.elbetia.assistant.R.id.webview, 3);
+        sViewsWithIds.put(com.elbetia.assistant.R.id.webViewProgress, 4);
     }
     // views
     @NonNull

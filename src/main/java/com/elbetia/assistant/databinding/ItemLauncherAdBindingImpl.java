@@ -21,8 +21,8 @@ public class ItemLauncherAdBindingImpl extends ItemLauncherAdBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // adContainer (the id LauncherFragment looks up) is listed because it has an id but no expression. mapBindings stores it at
-        // index 1, and the constructor reads it from there.
+        // adContainer (the id LauncherFragment looks up) is listed because it has an id but no
+        // expression. mapBindings stores it at index 1, and the constructor reads it from there.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.adContainer, 1);
     }

@@ -31,6 +31,11 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
     /** Back pressed (or the bar's back): true when this fragment handled it. */
     open fun onKeyBack(fromBar: Boolean): Boolean = false
 
+    /** the bar's back: the fragment first, then its activity closes */
+    open fun onToolbarBackPress() {
+        if (!onKeyBack(true)) activity?.finish()
+    }
+
     /** called from onViewCreated with the bound view */
     open fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {}
 

@@ -40,7 +40,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
      * Keeps at most one category selected: it clears every selected entry in the current tab's
      * list before toggling the tapped one.
      */
-    private val mOnCategoryClickListener = object: OnCategoryClickListener {
+    val mOnCategoryClickListener = object: OnCategoryClickListener {
         override fun onCategoryClick(categoryInfo: CategoryInfo) {
             mViewModel.lSelectTabCategoryList.value?.forEach {
                 if (it.isSelected.get()) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mobstat.StatService
 import com.elbetia.assistant.R
+import com.elbetia.assistant.databinding.FragmentVideoListBinding
 import com.elbetia.assistant.data.Constants
 import com.elbetia.assistant.data.bean.VideoInfo
 import com.elbetia.assistant.module.ad.video.VideoAdActivity
@@ -65,7 +66,7 @@ class VideoListFragment : BaseListFragment() {
 
         mViewBinding.lifecycleOwner = this
 
-        mViewBinding.commonHeaderViewModel = commonHeaderViewModel
+        (mViewBinding as FragmentVideoListBinding).commonHeaderViewModel = commonHeaderViewModel
         commonHeaderViewModel.lTitle.value = ""
 
         mViewModel.onFetchData()
@@ -270,7 +271,7 @@ class VideoListFragment : BaseListFragment() {
 
         // Posted so it runs after the list has laid out. Hidden fragments are skipped because
         // onHiddenChanged resumes them when shown.
-        mViewBinding.recyclerView.post {
+        (mViewBinding as FragmentVideoListBinding).recyclerView.post {
             if (!isHidden) {
                 mListVideoPlayManager?.resumeCurVideo()
             }
@@ -324,7 +325,7 @@ class VideoListFragment : BaseListFragment() {
                             providerRatio,
                             Collections.singletonMap(
                                 "height",
-                                mViewBinding.recyclerView.height
+                                (mViewBinding as FragmentVideoListBinding).recyclerView.height
                             ),
                             videoBottom1,
                             mVideoFeedListener

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
@@ -86,7 +87,7 @@ abstract class CommonAdapter<T>(
             })
         }
         setBr(binding, position, item)
-        fragment?.let { binding.lifecycleOwner = it.viewLifecycleOwner }
+        binding.lifecycleOwner = fragment?.viewLifecycleOwner ?: holder.itemView.context as? LifecycleOwner
         binding.executePendingBindings()
     }
 

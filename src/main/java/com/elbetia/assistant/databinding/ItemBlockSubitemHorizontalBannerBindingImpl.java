@@ -1,0 +1,108 @@
+package com.elbetia.assistant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.elbetia.assistant.BR;
+
+/**
+ * Dirty flags: viewModel (0x1L), onClickListener (0x2L), all (0x4L).
+ */
+public class ItemBlockSubitemHorizontalBannerBindingImpl extends ItemBlockSubitemHorizontalBannerBinding {
+  @Nullable
+  private static final IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public ItemBlockSubitemHorizontalBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ItemBlockSubitemHorizontalBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.qmuiteam.qmui.widget.QMUIRadiusImageView2) bindings[1]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.ivBanner.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((com.elbetia.assistant.data.bean.block.BigBannerBlockContent) variable);
+    } else if (BR.onClickListener == variableId) {
+      setOnClickListener((android.view.View.OnClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.elbetia.assistant.data.bean.block.BigBannerBlockContent viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
+    this.mOnClickListener = onClickListener;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.onClickListener);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.elbetia.assistant.data.bean.block.BigBannerBlockContent viewModel = mViewModel;
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.elbetia.assistant.data.bean.BannerInfo banner = viewModel != null ? viewModel.getBanner() : null;
+      com.elbetia.assistant.data.bean.ImageInfo imageInfo = banner != null ? banner.getImageInfo() : null;
+      com.elbetia.assistant.data.adapter.MainBindingAdapterKt.bindSrcToImage(this.ivBanner, imageInfo != null ? imageInfo.getUri() : null);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.mboundView0.setOnClickListener(mOnClickListener);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.elbetia.assistant.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.item_files. A file collection (FileWarp type 2 holding a PanFiles): its
+ * title.
+ */
+public abstract class ItemFilesBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView title;
+
+  @Bindable
+  protected com.elbetia.assistant.data.bean.FileWarp mViewModel;
+
+  protected ItemFilesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  public abstract void setViewModel(@Nullable com.elbetia.assistant.data.bean.FileWarp viewModel);
+}

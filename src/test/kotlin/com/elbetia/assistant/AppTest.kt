@@ -1,0 +1,36 @@
+package com.elbetia.assistant
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Tests run the app under Robolectric against the backend stand-in on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun startBackend() {
+        TestBackend.start()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** idles the main looper until [cond] holds */
+    fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.elbetia.assistant
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.elbetia.assistant.event.TabChangeEvent
+import com.elbetia.assistant.module.activity.ActivityWebPageActivity
+import com.elbetia.assistant.module.empty.EmptyActivity
+import com.elbetia.assistant.module.home.HomeActivity
+import com.elbetia.assistant.module.home.job.JobFragment
+import com.elbetia.assistant.module.home.launcher.LauncherFragment
+import com.elbetia.assistant.module.home.news.NewsTabFragment
+import com.elbetia.assistant.module.home.profile.ProfileFragment
+import com.elbetia.assistant.module.home.video.VideoListFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J1 first launch and consent, J2 the home tabs. */
+class StartTest : AppTest() {
+
+    private fun consentDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun firstLaunchAgreeOpensHomeAndSecondLaunchSkipsTheDialog() {
+        val init = Robolectric.buildActivity(InitActivity::class.java).setup().get()
+        val dialog = consentDialog()
+        assertTrue(dialog.isShowing)
+        val protocol = dialog.findViewById<TextView>(R.id.tv_protocol)!!
+        assertTrue(protocol.text.contains("示例科技"))
+        // the first link opens the privacy page, the second the service page
+        val spans = (protocol.text as android.text.Spanned).getSpans(0, protocol.text.length, InitActivity.ProtocolClickableSpan::class.java)
+        assertEquals(listOf(1, 2), spans.map { it.protocolType })
+        spans[1].onClick(protocol)
+        val web = shadowOf(init).nextStartedActivity
+        assertEquals(ActivityWebPageActivity::class.java.name, web.component!!.className)
+        assertEquals("file:///android_asset/service.html", web.getStringExtra(ActivityWebPageActivity.KEY_URL))
+
+        dialog.findViewById<TextView>(R.id.tv_agree)!!.performClick()
+        val home = shadowOf(init).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals(5, home.getIntExtra("key_action", 0))
+        assertTrue(init.isFinishing)
+
+        val second = Robolectric.buildActivity(InitActivity::class.java).setup().get()
+        assertEquals(HomeActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
+        assertTrue(second.isFinishing)
+    }
+
+    @Test
+    fun notAgreeFinishesAndSavesNothing() {
+        val init = Robolectric.buildActivity(InitActivity::class.java).setup().get()
+        consentDialog().findViewById<TextView>(R.id.tv_not_agree)!!.performClick()
+        assertTrue(init.isFinishing)
+        assertFalse(init.getSharedPreferences("xxx-single", 0).getBoolean("sp_agree_protocol", false))
+        assertEquals(null, shadowOf(init).nextStartedActivity)
+    }
+
+    @Test
+    fun homeTabsSwitchBySwitchTabAndTabChangeEvent() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        assertTrue(home.supportFragmentManager.findFragmentByTag("NewsTabFragment") is NewsTabFragment)
+        val expected = listOf(VideoListFragment::class.java, LauncherFragment::class.java, JobFragment::class.java, ProfileFragment::class.java)
+        expected.forEachIndexed { i, type ->
+            home.switchTab(i + 1)
+            idle()
+            assertFalse(home.supportFragmentManager.findFragmentByTag(type.simpleName)!!.isHidden)
+            assertEquals(i + 1, home.mViewBinding.tabLayout.selectedTabPosition)
+        }
+        home.switchTab(0)
+        EventBus.getDefault().post(TabChangeEvent(3))
+        idle()
+        assertEquals(3, home.mViewModel.lHomeTabIndex.value)
+        assertFalse(home.supportFragmentManager.findFragmentByTag("JobFragment")!!.isHidden)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("NewsTabFragment")!!.isHidden)
+    }
+
+    @Test
+    fun emptyActivityOpensHomeAndFinishes() {
+        val empty = Robolectric.buildActivity(EmptyActivity::class.java).setup().get()
+        val next: Intent? = shadowOf(empty).nextStartedActivity
+        assertNotNull(next)
+        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+        assertTrue(empty.isFinishing)
+    }
+}
