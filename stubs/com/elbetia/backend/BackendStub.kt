@@ -13,6 +13,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Base64
+import java.util.concurrent.Executors
 
 object BackendStub {
 
@@ -50,6 +51,8 @@ object BackendStub {
                     exchange.close()
                 }
             }
+            // one thread per exchange: a slow download does not hold up the calls
+            http.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
             http.start()
             server = http
             baseUrl = "http://127.0.0.1:${http.address.port}/"

@@ -1,6 +1,7 @@
 package com.elbetia.assistant
 
 import android.os.Looper
+import com.elbetia.backend.BackendStub
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
-        TestBackend.start()
+        BackendStub.start()
     }
 
     @After

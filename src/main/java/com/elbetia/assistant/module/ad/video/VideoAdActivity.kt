@@ -25,7 +25,7 @@ class VideoAdActivity : BaseActivity<ActivityVideoAdBinding>() {
         private const val KEY_TYPE = "type"
 
         /** request code of the points-to-coins exchange */
-        const val REQUEST_EXCHANGE = 111
+        private const val REQUEST_EXCHANGE = 111
 
         /**
          * [speedClick]: exchange points for coins to pay a download speed-up; [flag]: passed false by
@@ -35,17 +35,17 @@ class VideoAdActivity : BaseActivity<ActivityVideoAdBinding>() {
          */
         @Suppress("UNUSED_PARAMETER")
         fun start(context: Context, speedClick: Boolean = false, flag: Boolean = false, requestCode: Int = 0, type: Int = 0) {
-            val intent = intent(context, speedClick, requestCode, type)
+            val intent = newIntent(context, speedClick, requestCode, type)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
 
         /** the fragment gets RESULT_OK under [requestCode] once the reward is granted */
         fun start(fragment: Fragment, requestCode: Int) {
-            fragment.startActivityForResult(intent(fragment.requireContext(), false, requestCode, 0), requestCode)
+            fragment.startActivityForResult(newIntent(fragment.requireContext(), false, requestCode, 0), requestCode)
         }
 
-        private fun intent(context: Context, speedClick: Boolean, requestCode: Int, type: Int) =
+        private fun newIntent(context: Context, speedClick: Boolean, requestCode: Int, type: Int) =
             Intent(context, VideoAdActivity::class.java)
                 .putExtra(KEY_SPEED_CLICK, speedClick)
                 .putExtra(KEY_REQUEST_CODE, requestCode)
