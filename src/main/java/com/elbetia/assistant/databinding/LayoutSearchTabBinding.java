@@ -26,9 +26,9 @@ public abstract class LayoutSearchTabBinding extends ViewDataBinding {
    * Written only by the subclass setter, which also re-registers the observer. Assigning this
    * field directly skips that.
    */
-  public MutableLiveData mSelectTag;
+  protected MutableLiveData mSelectTag;
 
-  public Facet mViewModel;
+  protected Facet mViewModel;
 
   public LayoutSearchTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView name) {

@@ -59,10 +59,8 @@ object SpHelper {
 
     private const val KEY_INSTALLED_IDS = "sp_installed_ids"
 
-    @JvmField
     val oIntegral = PrefInt("sp_integral")
 
-    @JvmField
     val oCoin = PrefInt("sp_coin")
 
     /** Adds [n] points; false (nothing added) when the points are at the cap. */

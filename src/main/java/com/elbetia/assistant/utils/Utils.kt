@@ -18,6 +18,7 @@ object SizeRepository {
 }
 
 /** Items are the same when they are equal. */
+@JvmName("simpleDiffCallbackOf")
 fun <T> getSimpleDiffCallback(): ItemCallbackWithData<T> = ItemCallbackWithData()
 
 val simpleDiffCallback: ItemCallbackWithData<Any?> = ItemCallbackWithData()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -34,6 +35,10 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
     /** the bar's back: the fragment first, then its activity closes */
     open fun onToolbarBackPress() {
         if (!onKeyBack(true)) activity?.finish()
+    }
+
+    fun toast(msg: String) {
+        Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
     }
 
     /** called from onViewCreated with the bound view */

@@ -263,7 +263,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
 
         if (UserManager.mAdIsOpen) {
             activity?.run {
-                val width = QMUIDisplayHelper.px2dp(this, QMUIDisplayHelper.getScreenWidth(this).toFloat())
+                val width = QMUIDisplayHelper.px2dp(this, QMUIDisplayHelper.getScreenWidth(this))
                 if (SizeRepository.DP_20 == 0) {
                     SizeRepository.DP_20 = QMUIDisplayHelper.dp2px(this, 20)
                 }

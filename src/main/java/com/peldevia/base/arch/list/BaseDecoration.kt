@@ -18,7 +18,7 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
    }
    val mBounds = Rect()
 
-   companion object
+   companion object {}
 
    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
       val lp =view.layoutParams as RecyclerView.LayoutParams

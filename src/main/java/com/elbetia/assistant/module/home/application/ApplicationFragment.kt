@@ -30,7 +30,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
      * arguments are passed to the ViewModel as parameters.
      */
     override val mViewModel: ApplicationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(ApplicationViewModel::class, null) { parametersOf(arguments) }
+        getViewModel(clazz = ApplicationViewModel::class) { parametersOf(arguments) }
     }
     override fun isSupportToolbar(): Boolean = false
 

@@ -46,7 +46,7 @@ class ApplicationViewModel(private val mainApi: MainApi, application: Applicatio
     val lCategoryListLoaded = MutableLiveData(false)
 
     //分类列表数据
-    private val mCategoryList = mutableListOf<CategoryInfo>()
+    val mCategoryList = mutableListOf<CategoryInfo>()
     /**
      * 分类列表数据获取
      */

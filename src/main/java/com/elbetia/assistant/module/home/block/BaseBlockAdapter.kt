@@ -8,7 +8,7 @@ import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.arch.list.loadmore.OnRetryClickListener
 
 abstract class BaseBlockAdapter<T>(
-    diffCallback: ItemCallbackWithData<T>,
+    diffCallback: ItemCallbackWithData<in T>,
     mRootBrId: Int,
     itemClickBrId: Int = 0,
     extendBindingData: Map<Int, Any?>? = null,

@@ -7,7 +7,7 @@ import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.arch.list.loadmore.OnRetryClickListener
 
 class BlockAdapter(
-    diffCallback: ItemCallbackWithData<BaseBlock<*>>,
+    diffCallback: ItemCallbackWithData<in BaseBlock<*>>,
     mRootBrId: Int,
     itemClickBrId: Int = 0,
     extendBindingData: Map<Int, Any?>? = null,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.elbetia.assistant.data.bean.block.BaseBlock
 import com.elbetia.assistant.databinding.FragmentBlockListBinding
+import com.elbetia.assistant.utils.onBlockClickHandler
 import com.peldevia.base.arch.BaseViewModel
 import com.peldevia.base.arch.list.BaseListFragment
 import com.peldevia.base.arch.list.adapter.CommonAdapter

@@ -1,10 +1,6 @@
 package com.elbetia.assistant.module.home.job
 
 /**
- * Has no fields, so every instance is interchangeable with any other.
+ * Asks the task centre to claim the job of [jobType] by itself.
  */
-class JobReceiverEvent {
-
-
-
-}
+class JobReceiverEvent(val jobType: JobType)

@@ -190,13 +190,13 @@ class LauncherFragment : BaseListFragment() {
      * binding, clicks and view creation.
      */
     override val mViewModel: LauncherViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(LauncherViewModel::class)
+        getViewModel(clazz = LauncherViewModel::class)
 
     }
 
     private val commonHeaderViewModel: CommonHeaderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // This view model is created with this fragment as its parameter.
-        getViewModel(CommonHeaderViewModel::class) {
+        getViewModel(clazz = CommonHeaderViewModel::class) {
             parametersOf(this@LauncherFragment)
         }
     }

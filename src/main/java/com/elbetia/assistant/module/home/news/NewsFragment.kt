@@ -200,7 +200,7 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
     }
   }
 
-  companion object
+  companion object {}
 
   override fun isSupportToolbar(): Boolean = false
 

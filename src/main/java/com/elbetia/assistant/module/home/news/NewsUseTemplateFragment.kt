@@ -26,7 +26,7 @@ class NewsUseTemplateFragment : BaseVMFragment<FragmentNewsTemplateBinding, News
     override fun isSupportToolbar(): Boolean = false
     lateinit var mCpuView: CpuAdView
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -53,7 +53,7 @@ class VideoListFragment : BaseListFragment() {
     private var mRecyclerViewDy = 0
     private var mNeedClick = false
 
-    companion object
+    companion object {}
 
     /**
      * Paging is not left to the base list; onScrolled calls onLoadMore itself.
@@ -196,7 +196,7 @@ class VideoListFragment : BaseListFragment() {
         mViewModel.oIsNeedShowWatchAdDialog.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                if (mViewModel.oIsNeedShowWatchAdDialog.mValue) {
+                if (mViewModel.oIsNeedShowWatchAdDialog.get()) {
                     // The flag is reset before the dialog is shown. The callback that set(false)
                     // triggers then sees false and does not open a second dialog.
                     mViewModel.oIsNeedShowWatchAdDialog.set(false)

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ import com.peldevia.base.arch.list.loadmore.OnRetryClickListener
  * [loadMoreState] is set, an end row of view type 999 follows the items.
  */
 abstract class CommonAdapter<T>(
-    diffCallback: ItemCallbackWithData<*>,
+    diffCallback: ItemCallbackWithData<in T>,
     val mRootBrId: Int,
     val itemClickBrId: Int = 0,
     val extendBindingData: Map<Int, Any?>? = null,
@@ -32,7 +33,7 @@ abstract class CommonAdapter<T>(
 ) : RecyclerView.Adapter<BaseViewHolder<ViewDataBinding>>() {
 
     @Suppress("UNCHECKED_CAST")
-    val mDiffer = AsyncListDiffer(this, AsyncDifferConfig.Builder(diffCallback as ItemCallbackWithData<T>).build())
+    val mDiffer = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder<T>(diffCallback as ItemCallbackWithData<T>).build())
 
     val currentList: List<T> get() = mDiffer.currentList
 
