@@ -3,7 +3,7 @@ package com.elbetia.assistant
 import android.os.Looper
 import com.elbetia.backend.BackendStub
 import org.junit.After
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -13,9 +13,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    @Before
-    fun startBackend() {
-        BackendStub.start()
+    companion object {
+        /** before the app starts, so its base URL setting points at the stand-in */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendStub.start()
+        }
     }
 
     @After
