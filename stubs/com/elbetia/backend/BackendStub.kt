@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 
 object BackendStub {
 
-    private const val SEARCH_PAGE = 10
+    private const val SEARCH_PAGE = 5
     private const val APP_PAGE = 10
     private const val VIDEO_PAGE = 9
 
@@ -170,7 +170,7 @@ object BackendStub {
     private fun categoryIds(app: Map<String, Any?>) = (app["category"] as List<*>).map { ((it as Map<*, *>)["id"] as? Number)?.toLong() }
 
     private fun text(app: Map<String, Any?>): String =
-        listOfNotNull(app["title"], app["memo"]).joinToString(" ") + " " +
+        listOfNotNull(app["title"], app["memo"], app["packageName"]).joinToString(" ") + " " +
             (app["tag"] as? List<*>).orEmpty().joinToString(" ") { (it as? Map<*, *>)?.get("title").toString() } + " " +
             (app["category"] as List<*>).joinToString(" ") { (it as Map<*, *>)["title"].toString() }
 
@@ -283,7 +283,18 @@ object BackendStub {
                 val bytes = ByteArray(size - from) { ((from + it) % 251).toByte() }
                 exchange.responseHeaders.set("Accept-Ranges", "bytes")
                 if (from > 0) exchange.responseHeaders.set("Content-Range", "bytes $from-${size - 1}/$size")
-                respond(exchange, if (from > 0) 206 else 200, "application/vnd.android.package-archive", bytes)
+                exchange.responseHeaders.set("Content-Type", "application/vnd.android.package-archive")
+                exchange.sendResponseHeaders(if (from > 0) 206 else 200, bytes.size.toLong())
+                // sent at about 200 KB a second, as over a network, so a download is seen in progress
+                try {
+                    for (i in bytes.indices step 8192) {
+                        exchange.responseBody.write(bytes, i, minOf(8192, bytes.size - i))
+                        exchange.responseBody.flush()
+                        Thread.sleep(40)
+                    }
+                } catch (e: java.io.IOException) {
+                    // the client stopped the download
+                }
             }
             else -> respond(exchange, 404, "text/plain", "no such file".toByteArray())
         }

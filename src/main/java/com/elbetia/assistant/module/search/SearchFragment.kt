@@ -96,15 +96,14 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
     }
 
     /**
-     * The layout id passed as 0 is overridden by getLayoutId. Tapping a suggestion searches for
-     * it.
+     * Tapping a suggestion searches for it.
      */
     private val mAutoCompleteAdapter =
         object :
             CommonAdapter<String>(
                 getSimpleDiffCallback(),
                 BR.viewModel,
-                0,
+                BR.onClickListener,
                 onItemClickListener = object :
                     OnItemClickListener {
                     override fun onItemClick(view: View, t: Any, position: Int) {
