@@ -54,9 +54,6 @@ object SpHelper {
     /** no points are granted while the user holds this many */
     const val MAX_INTEGRAL = 1000
 
-    /** points given for one coin when exchanging */
-    const val INTEGRAL_PER_COIN = 100
-
     private const val KEY_INSTALLED_IDS = "sp_installed_ids"
 
     val oIntegral = PrefInt("sp_integral")
@@ -73,11 +70,11 @@ object SpHelper {
     /** Adds [n] coins ([n] < 0 takes them). */
     fun addAmount(context: Context, n: Int) = oCoin.add(context, n)
 
-    /** Turns the points into coins (one per [INTEGRAL_PER_COIN] points); returns the coins added. */
+    /** Turns all the points into coins ("可将N积分兑换成金币": N points, N coins); returns the coins added. */
     fun exchangeIntegral(context: Context): Int {
-        val coins = oIntegral.get() / INTEGRAL_PER_COIN
+        val coins = oIntegral.get()
         if (coins > 0) {
-            oIntegral.add(context, -coins * INTEGRAL_PER_COIN)
+            oIntegral.add(context, -coins)
             oCoin.add(context, coins)
         }
         return coins

@@ -30,8 +30,9 @@ class VideoAdActivity : BaseActivity<ActivityVideoAdBinding>() {
         /**
          * [speedClick]: exchange points for coins to pay a download speed-up; [flag]: passed false by
          * every caller, no meaning; [requestCode] 111: exchange points for coins; [type] 5, 6, 7, 8:
-         * unlock (like, comment, follow, chat); 3 (double claim) and 100 (one more video page) are
-         * granted by their callers.
+         * unlock (like, comment, follow, chat) with UserManager.WATCH_VIDEO_COIN coins, the 100 the
+         * unlock dialogs ask for; 3 (double claim) and 100 (one more video page) are granted by their
+         * callers before the ad starts.
          */
         @Suppress("UNUSED_PARAMETER")
         fun start(context: Context, speedClick: Boolean = false, flag: Boolean = false, requestCode: Int = 0, type: Int = 0) {
