@@ -23,15 +23,16 @@ public class ItemFilesBindingImpl extends ItemFilesBinding {
   private long mDirtyFlags = -1L;
 
   public ItemFilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemFilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]);
+        , (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.title.setTag(null);
+    this.files.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,7 +87,9 @@ public class ItemFilesBindingImpl extends ItemFilesBinding {
     com.elbetia.assistant.data.bean.FileWarp viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
       Object data = viewModel != null ? viewModel.getData() : null;
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, data instanceof com.elbetia.assistant.data.bean.PanFiles ? ((com.elbetia.assistant.data.bean.PanFiles) data).getTitle() : null);
+      com.elbetia.assistant.data.bean.PanFiles files = data instanceof com.elbetia.assistant.data.bean.PanFiles ? (com.elbetia.assistant.data.bean.PanFiles) data : null;
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, files != null ? files.getTitle() : null);
+      com.elbetia.assistant.data.adapter.MainBindingAdapterKt.bindPanFiles(this.files, files != null ? files.getList() : null);
     }
   }
 }

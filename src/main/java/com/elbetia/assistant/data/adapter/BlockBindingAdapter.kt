@@ -38,6 +38,7 @@ import com.elbetia.assistant.utils.GridSpacingItemDecoration
 import com.elbetia.assistant.utils.IndexDividerItemDecoration
 import com.elbetia.assistant.utils.getSimpleDiffCallback
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
+import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.peldevia.base.arch.list.BaseDecoration
@@ -158,11 +159,7 @@ fun bindBlockAd(layout: LinearLayout, baseBlock: BaseBlock<BlockContent>) {
                     AdHelperBanner().show(
                         activity,
                         "banner2_1",
-                        mapOf(
-                            "width" to adWidth,
-                            "height" to adHeight2,
-                            "tag" to hashCode
-                        ),
+                        null,
                         adContainer,
                         object : BannerListener {
                             override fun onAdStartRequest(providerType: String?) {
@@ -189,7 +186,7 @@ fun bindBlockAd(layout: LinearLayout, baseBlock: BaseBlock<BlockContent>) {
 
                             override fun onAdExpose(providerType: String?) {
                             }
-                        })
+                        }, AdSize(adWidth, adHeight2))
                 }
                 "ad:feed" -> {
                     val adHeight2 = adWidth / 6

@@ -4,6 +4,7 @@ package com.elbetia.assistant.data.adapter
 
 import android.graphics.Color
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -19,7 +20,9 @@ import com.elbetia.assistant.data.bean.CategoryInfo
 import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.bean.MarketInfoList
 import com.elbetia.assistant.data.bean.MarketTag
+import com.elbetia.assistant.data.bean.PanFile
 import com.elbetia.assistant.data.bean.WebInfo
+import com.elbetia.assistant.databinding.ItemFilesFileBinding
 import com.elbetia.assistant.module.home.OnCategoryClickListener
 import com.elbetia.assistant.utils.ApkClickHandler
 import com.elbetia.assistant.utils.getSimpleDiffCallback
@@ -174,4 +177,16 @@ fun bindMarketInfoList(recyclerView: RecyclerView, list: MarketInfoList?) {
     }
     val adapter = recyclerView.adapter as CommonAdapter<MarketInfo>
     adapter.submitList(list?.list)
+}
+
+/** The files of a file group (item_files): one item_files_file row each. */
+@BindingAdapter("panFiles")
+fun bindPanFiles(layout: LinearLayout, files: List<PanFile>?) {
+    layout.removeAllViews()
+    files?.forEach {
+        ItemFilesFileBinding.inflate(LayoutInflater.from(layout.context), layout, true).apply {
+            setViewModel(it)
+            executePendingBindings()
+        }
+    }
 }

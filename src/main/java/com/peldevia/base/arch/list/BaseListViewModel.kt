@@ -25,6 +25,9 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
 
     private var loading = false
 
+    /** counts first-page loads: a first page supersedes a load still on its way, whose answer is dropped */
+    private var generation = 0
+
     abstract suspend fun loadList(): List<T>
 
     /** first page, shown with the page state */
@@ -47,12 +50,14 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     }
 
     private fun load(first: Boolean, refresh: Boolean = false) {
-        if (loading) return
+        if (loading && !first) return
         loading = true
+        val gen = if (first) ++generation else generation
         if (first && !refresh && dataList.isEmpty()) setStateLoading()
         viewModelScope.launch {
             try {
                 val list = loadList()
+                if (gen != generation) return@launch
                 if (first) dataList.clear()
                 dataList.addAll(list)
                 if (list.isNotEmpty()) pageIndex++
@@ -60,10 +65,13 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                 setStateNormal()
                 sendData()
             } catch (e: Exception) {
+                if (gen != generation) return@launch
                 if (first && dataList.isEmpty()) setStateError(e) else lLoadMoreState.value = LoadMoreState.FAIL
             } finally {
-                loading = false
-                lRefreshing.value = false
+                if (gen == generation) {
+                    loading = false
+                    lRefreshing.value = false
+                }
             }
         }
     }

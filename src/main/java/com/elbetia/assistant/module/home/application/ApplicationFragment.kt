@@ -56,7 +56,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
             when (categoryInfo.id) {
                 0 -> {
                     (mCurrentFragment as? ReloadDataListener)?.reloadData(
-                        mViewModel.mCategoryList[mViewBinding.viewPager.currentItem - 1]
+                        mViewModel.mCategoryList[mViewBinding.viewPager.currentItem]
                     )
                 }
                 else -> {
@@ -132,17 +132,11 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                         }
                     }
 
-                mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
-
                 mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
-                        // The first tab shows no sub-category list.
-                        if (mViewBinding.tabLayout.selectedTabPosition == 0) {
-                            mViewModel.lSelectTabCategoryList.value = null
-                        } else {
-                            mViewModel.lSelectTabCategoryList.value =
-                                getSelectTabCategoryList(mViewBinding.tabLayout.selectedTabPosition - 1)
-                        }
+                        // Page i is category i: its chips (none if it has no navigation child).
+                        mViewModel.lSelectTabCategoryList.value =
+                            getSelectTabCategoryList(mViewBinding.tabLayout.selectedTabPosition)
                     }
 
                     override fun onTabReselected(tab: TabLayout.Tab) {
@@ -151,6 +145,9 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                     override fun onTabUnselected(tab: TabLayout.Tab) {
                     }
                 })
+
+                // after the listener, so selecting the first tab shows its chips
+                mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
             }
         }
     }

@@ -62,6 +62,8 @@ class ApplicationViewModel(private val mainApi: MainApi, application: Applicatio
         coroutine.onSuccess {
             // A null result leaves the list empty and lCategoryListLoaded stays false.
             it?.also {
+                // the cached list first, then the network's: the later replaces the earlier
+                mCategoryList.clear()
                 mCategoryList.addAll(it)
                 //通知页面分类列表加载完成
                 lCategoryListLoaded.value = true

@@ -45,8 +45,8 @@ class FileListFragment : BaseListFragment() {
         get() = GridLayoutManager(context, 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // Type 1 takes one column, so two sit per row; types 2 and 3 fill the row.
-                    return when (mViewModel.dataList[position].type) {
+                    // Type 1 takes one column, so two sit per row; types 2 and 3 fill the row; the end row one column.
+                    return when (mViewModel.dataList.getOrNull(position)?.type) {
                         1 -> 1
                         2, 3 -> 2
                         else -> 1

@@ -86,8 +86,8 @@ class FileListViewModel(
         val fill = (mFileData?.size ?: 0) - marketList.size
         for(index in 0 until fill) {
             var marketInfo = marketList.last().copy()
-            // Offsets each copy's id (+10000, +10001, ...) so copies do not share the last entry's
-            // id.
+            // Each copy is of the entry added just before, its id raised by 10000 + index (8, 10008,
+            // 20009, ...), so no two entries share an id.
             marketInfo.id += 10000 + index
             marketList.add(marketInfo)
         }
