@@ -173,9 +173,10 @@ class ListScreensTest : AppTest() {
         assertEquals(listOf(TagMenu::class.java, TagMenu::class.java, LinkMenu::class.java), menus.map { it!!.javaClass })
     }
 
+    /** the apps listed on pager page [page] (page 0 is the block home, page i the category i - 1) */
     private fun pageApps(fragment: ApplicationFragment, page: Int): List<String?> {
         val game = fragment.childFragmentManager.fragments.filterIsInstance<GameListFragment>()
-            .first { it.arguments?.getString("parent") == fragment.mViewModel.mCategoryList[page].title }
+            .first { it.arguments?.getString("parent") == fragment.mViewModel.mCategoryList[page - 1].title }
         return game.mViewModel.dataList.map { it.title }
     }
 
@@ -184,32 +185,35 @@ class ListScreensTest : AppTest() {
         val (activity, fragment) = showFragment(ApplicationFragment::class.java)
         val binding = fragment.mViewBinding
         idleUntil { binding.viewPager.adapter != null }
-        assertEquals(listOf("游戏", "工具", "影音"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text })
-        idleUntil { pageApps(fragment, 0).isNotEmpty() }
-        assertEquals(listOf("天天消消乐", "数独大师", "连连看", "小游戏合集"), pageApps(fragment, 0))
+        assertEquals(listOf("推荐", "游戏", "工具", "影音"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text })
+        // page 0: the block home, without chips
+        idleUntil { fragment.childFragmentManager.fragments.filterIsInstance<BlockListFragment>().singleOrNull()?.mViewModel?.dataList?.isNotEmpty() == true }
+        assertEquals(View.GONE, binding.category.visibility)
         // the chips are the shown category's
         fun chips(): List<TextView> {
             layOut(activity.window.decorView)
             return (0 until binding.category.childCount).map { binding.category.getChildAt(it) as TextView }
         }
+        binding.tabLayout.getTabAt(1)!!.select()
+        idleUntil { pageApps(fragment, 1) == listOf("天天消消乐", "数独大师", "连连看", "小游戏合集") }
         idleUntil { chips().map { it.text } == listOf("全部", "休闲", "益智") }
 
-        binding.tabLayout.getTabAt(1)!!.select()
-        idleUntil { binding.viewPager.currentItem == 1 && pageApps(fragment, 1).size == 3 }
+        binding.tabLayout.getTabAt(2)!!.select()
+        idleUntil { binding.viewPager.currentItem == 2 && pageApps(fragment, 2).size == 3 }
         idleUntil { chips().map { it.text } == listOf("全部", "效率", "系统") }
         // a chip: selected alone, the page lists its apps; "全部" lists the whole category again
         chips()[1].performClick()
-        idleUntil { pageApps(fragment, 1) == listOf("随手记账", "应用助手") }
+        idleUntil { pageApps(fragment, 2) == listOf("随手记账", "应用助手") }
         chips()[2].performClick()
-        idleUntil { pageApps(fragment, 1) == listOf("文件管家") }
+        idleUntil { pageApps(fragment, 2) == listOf("文件管家") }
         assertEquals(listOf(false, false, true), fragment.mViewModel.lSelectTabCategoryList.value!!.map { it.isSelected.get() })
         chips()[0].performClick()
-        idleUntil { pageApps(fragment, 1) == listOf("随手记账", "文件管家", "应用助手") }
+        idleUntil { pageApps(fragment, 2) == listOf("随手记账", "文件管家", "应用助手") }
 
-        binding.tabLayout.getTabAt(2)!!.select()
+        binding.tabLayout.getTabAt(3)!!.select()
         idle()
         assertEquals(View.GONE, binding.category.visibility)
-        idleUntil { pageApps(fragment, 2) == listOf("影音播放器") }
+        idleUntil { pageApps(fragment, 3) == listOf("影音播放器") }
 
         // back: to the first page, then out
         activity.onBackPressed()

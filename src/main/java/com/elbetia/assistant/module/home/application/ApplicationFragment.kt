@@ -14,6 +14,7 @@ import com.elbetia.assistant.data.bean.CategoryInfo
 import com.elbetia.assistant.databinding.FragmentApplicationBinding
 import com.elbetia.assistant.module.home.OnCategoryClickListener
 import com.elbetia.assistant.module.home.ReloadDataListener
+import com.elbetia.assistant.module.home.block.BlockListFragment
 import com.elbetia.assistant.module.home.game.list.GameListFragment
 import com.google.android.material.tabs.TabLayout
 import com.peldevia.base.arch.BaseVMFragment
@@ -56,7 +57,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
             when (categoryInfo.id) {
                 0 -> {
                     (mCurrentFragment as? ReloadDataListener)?.reloadData(
-                        mViewModel.mCategoryList[mViewBinding.viewPager.currentItem]
+                        mViewModel.mCategoryList[mViewBinding.viewPager.currentItem - 1]
                     )
                 }
                 else -> {
@@ -101,24 +102,26 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                         childFragmentManager,
                         BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
                     ) {
-                        override fun getCount(): Int = mViewModel.mCategoryList.size
+                        // Page 0 is the block home; page i is the category i - 1.
+                        override fun getCount(): Int = mViewModel.mCategoryList.size + 1
 
-                        // Each page is a GameListFragment whose "tag" and "parent" arguments both
-                        // carry the category title.
+                        // Each category page is a GameListFragment whose "tag" and "parent"
+                        // arguments both carry the category title.
                         override fun getItem(position: Int): Fragment {
+                            if (position == 0) return BlockListFragment()
                             return childFragmentManager.fragmentFactory.instantiate(
                                 ClassLoader.getSystemClassLoader(),
                                 GameListFragment::class.java.name
                             ).apply {
                                 arguments = bundleOf(
-                                    "tag" to mViewModel.mCategoryList[position].title,
-                                    "parent" to mViewModel.mCategoryList[position].title
+                                    "tag" to mViewModel.mCategoryList[position - 1].title,
+                                    "parent" to mViewModel.mCategoryList[position - 1].title
                                 )
                             }
                         }
 
                         override fun getPageTitle(position: Int): CharSequence? =
-                            mViewModel.mCategoryList[position].title
+                            if (position == 0) "推荐" else mViewModel.mCategoryList[position - 1].title
 
                         override fun setPrimaryItem(
                             container: ViewGroup,
@@ -132,11 +135,17 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                         }
                     }
 
+                mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
+
                 mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
-                        // Page i is category i: its chips (none if it has no navigation child).
-                        mViewModel.lSelectTabCategoryList.value =
-                            getSelectTabCategoryList(mViewBinding.tabLayout.selectedTabPosition)
+                        // The first tab shows no sub-category list.
+                        if (mViewBinding.tabLayout.selectedTabPosition == 0) {
+                            mViewModel.lSelectTabCategoryList.value = null
+                        } else {
+                            mViewModel.lSelectTabCategoryList.value =
+                                getSelectTabCategoryList(mViewBinding.tabLayout.selectedTabPosition - 1)
+                        }
                     }
 
                     override fun onTabReselected(tab: TabLayout.Tab) {
@@ -145,9 +154,6 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                     override fun onTabUnselected(tab: TabLayout.Tab) {
                     }
                 })
-
-                // after the listener, so selecting the first tab shows its chips
-                mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
             }
         }
     }
