@@ -10,6 +10,7 @@ import com.elbetia.assistant.module.home.HomeActivity
 import com.elbetia.assistant.module.home.job.JobFragment
 import com.elbetia.assistant.module.home.launcher.LauncherFragment
 import com.elbetia.assistant.module.home.news.NewsTabFragment
+import com.elbetia.assistant.module.home.profile.FeedbackActivity
 import com.elbetia.assistant.module.home.profile.ProfileFragment
 import com.elbetia.assistant.module.home.video.VideoListFragment
 import org.greenrobot.eventbus.EventBus
@@ -21,6 +22,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.koin.java.KoinJavaComponent
+import java.util.concurrent.TimeUnit
 
 /** J1 first launch and consent, J2 the home tabs. */
 class StartTest : AppTest() {
@@ -89,5 +93,24 @@ class StartTest : AppTest() {
         assertNotNull(next)
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
         assertTrue(empty.isFinishing)
+    }
+
+    @Test
+    fun goingToTheBackgroundIsSeenAfterTheDelayAndComingBackIsForeground() {
+        val lifeCycle = KoinJavaComponent.get<GlobalActivityLifeCycle>(GlobalActivityLifeCycle::class.java)
+        val controller = Robolectric.buildActivity(FeedbackActivity::class.java).create().start().resume()
+        assertTrue(lifeCycle.foreground)
+        controller.pause()
+        // a pause followed by another resume within the delay is no trip to the background
+        controller.resume()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertTrue(lifeCycle.foreground)
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertFalse(lifeCycle.foreground)
+        assertTrue(lifeCycle.mAppBackgroundStartTime > 0)
+        controller.start().resume()
+        assertTrue(lifeCycle.foreground)
+        assertEquals(0L, lifeCycle.mAppBackgroundStartTime)
     }
 }
