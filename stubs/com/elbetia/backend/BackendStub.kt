@@ -8,7 +8,6 @@ import com.peldevia.net.NetConfig
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -74,11 +73,10 @@ object BackendStub {
         println("backend stand-in at " + start(args.firstOrNull()?.toInt() ?: NetConfig.DEFAULT_PORT))
     }
 
-    /** backend.json from the class path, else the file beside this source (or the property backend.data) */
+    /** backend.json, copied beside this class by the build */
     @Suppress("UNCHECKED_CAST")
     private fun loadData(): Map<String, Any?> {
-        val text = BackendStub::class.java.getResourceAsStream("backend.json")?.use { it.readBytes().decodeToString() }
-            ?: File(System.getProperty("backend.data") ?: "stubs/com/elbetia/backend/backend.json").readText()
+        val text = BackendStub::class.java.getResourceAsStream("backend.json")!!.use { it.readBytes().decodeToString() }
         return wholeNumbers(json.fromJson(text)) as Map<String, Any?>
     }
 

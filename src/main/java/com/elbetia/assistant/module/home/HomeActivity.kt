@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.elbetia.assistant.R
@@ -85,9 +86,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     /** the splash over the home, removed after a moment */
     fun addSplash() {
-        val splash = SplashLoadingBinding.inflate(layoutInflater, mViewBinding.root as android.view.ViewGroup, true)
+        val splash = SplashLoadingBinding.inflate(layoutInflater, mViewBinding.root as ViewGroup, true)
         splash.stateViewMsg.text = getString(R.string.app_name)
-        Handler(Looper.getMainLooper()).postDelayed({ (splash.root.parent as? android.view.ViewGroup)?.removeView(splash.root) }, 1500)
+        Handler(Looper.getMainLooper()).postDelayed({ (splash.root.parent as? ViewGroup)?.removeView(splash.root) }, 1500)
     }
 
     override fun onBackPressed() {
