@@ -3,6 +3,7 @@ package com.elbetia.assistant
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.elbetia.assistant.databinding.LayoutTabItemBinding
 import com.elbetia.assistant.event.TabChangeEvent
 import com.elbetia.assistant.module.activity.ActivityWebPageActivity
 import com.elbetia.assistant.module.empty.EmptyActivity
@@ -71,12 +72,15 @@ class StartTest : AppTest() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         assertTrue(home.supportFragmentManager.findFragmentByTag("NewsTabFragment") is NewsTabFragment)
+        val items = (0..4).map { LayoutTabItemBinding.bind(home.mViewBinding.tabLayout.getTabAt(it)!!.customView!!) }
+        assertEquals(listOf("资讯", "视频", "下载", "任务中心", "我的"), items.map { it.tvTabText.text.toString() })
         val expected = listOf(VideoListFragment::class.java, LauncherFragment::class.java, JobFragment::class.java, ProfileFragment::class.java)
         expected.forEachIndexed { i, type ->
             home.switchTab(i + 1)
             idle()
             assertFalse(home.supportFragmentManager.findFragmentByTag(type.simpleName)!!.isHidden)
             assertEquals(i + 1, home.mViewBinding.tabLayout.selectedTabPosition)
+            assertEquals(listOf(i + 1), items.indices.filter { items[it].root.isSelected && items[it].ivTabIcon.isSelected })
         }
         home.switchTab(0)
         EventBus.getDefault().post(TabChangeEvent(3))

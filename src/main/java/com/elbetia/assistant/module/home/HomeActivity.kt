@@ -11,6 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.elbetia.assistant.R
 import com.elbetia.assistant.databinding.ActivityHomeBinding
+import com.elbetia.assistant.databinding.LayoutTabItemBinding
 import com.elbetia.assistant.databinding.SplashLoadingBinding
 import com.elbetia.assistant.module.home.job.JobFragment
 import com.elbetia.assistant.module.home.launcher.LauncherFragment
@@ -29,6 +30,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     private val tabTitles = intArrayOf(R.string.tab_news, R.string.tab_video, R.string.tab_download, R.string.tab_task, R.string.tab_profile)
 
+    private val tabIcons = intArrayOf(R.drawable.ic_tab_news, R.drawable.ic_tab_video, R.drawable.ic_tab_download, R.drawable.ic_tab_task, R.drawable.ic_tab_profile)
+
     private val tabFragments = arrayOf(
         NewsTabFragment::class.java, VideoListFragment::class.java, LauncherFragment::class.java,
         JobFragment::class.java, ProfileFragment::class.java
@@ -37,7 +40,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     override fun isSupportToolbar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        tabTitles.forEach { mViewBinding.tabLayout.addTab(mViewBinding.tabLayout.newTab().setText(it)) }
+        tabTitles.forEachIndexed { i, title ->
+            val item = LayoutTabItemBinding.inflate(layoutInflater).apply { tvTabText.setText(title); ivTabIcon.setImageResource(tabIcons[i]) }
+            mViewBinding.tabLayout.addTab(mViewBinding.tabLayout.newTab().setText(title).setCustomView(item.root))
+        }
         mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = switchTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
