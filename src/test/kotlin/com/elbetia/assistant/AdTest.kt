@@ -31,11 +31,11 @@ class AdTest : AppTest() {
 
     private fun play(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** the ad screen as [start] opens it */
-    private fun adScreen(start: () -> Unit): VideoAdActivity {
-        start()
+    /** the ad screen as [open] opens it */
+    private fun adScreen(open: () -> Unit): VideoAdActivity {
+        open()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(VideoAdActivity::class.java, intent).setup().get()
+        return start(VideoAdActivity::class.java, intent)
     }
 
     private fun close(activity: Activity) {

@@ -25,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -58,7 +57,7 @@ class JobTest : AppTest() {
         f.mViewBinding.recyclerView.getChildAt(row).findViewById<TextView>(R.id.countIntegral).text.toString()
 
     private fun openTaskCentre(): Pair<HomeActivity, JobFragment> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = start(HomeActivity::class.java)
         home.switchTab(3)
         idle()
         val f = home.supportFragmentManager.findFragmentByTag("JobFragment") as JobFragment
@@ -160,7 +159,7 @@ class JobTest : AppTest() {
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(111, started.intent.getIntExtra("request_code", 0))
 
-        val ad = Robolectric.buildActivity(VideoAdActivity::class.java, started.intent).setup().get()
+        val ad = start(VideoAdActivity::class.java, started.intent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertEquals(Activity.RESULT_OK, shadowOf(ad).resultCode)
         assertEquals(0, SpHelper.oIntegral.get())

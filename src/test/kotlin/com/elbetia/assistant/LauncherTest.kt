@@ -21,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J6 the download tab: rows from the backend, downloads, speed-up. */
@@ -37,7 +36,7 @@ class LauncherTest : AppTest() {
     }
 
     private fun openLauncher() {
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = start(HomeActivity::class.java)
         home.switchTab(2)
         idle()
         launcher = home.supportFragmentManager.findFragmentByTag("LauncherFragment") as LauncherFragment

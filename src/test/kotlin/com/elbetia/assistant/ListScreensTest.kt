@@ -39,7 +39,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -47,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 fun <T : Fragment> AppTest.showFragment(cls: Class<T>): Pair<FragmentContainerActivity, T> {
     val app = RuntimeEnvironment.getApplication()
     IntentStarter(app).startFragment(cls)
-    val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    val activity = start(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity)
     @Suppress("UNCHECKED_CAST")
     return activity to activity.supportFragmentManager.fragments.first() as T
 }

@@ -42,7 +42,7 @@ class NewsTest : AppTest() {
 
     @Test
     fun newsTabShowsChannelsAndCountsAnOpenedDetailOnce() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = start(HomeActivity::class.java)
         idle()
         val tab = home.supportFragmentManager.findFragmentByTag("NewsTabFragment") as NewsTabFragment
         val segment = tab.mViewBinding.tab
@@ -72,7 +72,7 @@ class NewsTest : AppTest() {
     @Test
     fun contentFeedLoadErrorShowsTheErrorState() {
         TogetherAdBaidu.mAppId = ""
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = start(HomeActivity::class.java)
         idle()
         val page = currentPage(home)
         val message = page.requireView().findViewById<TextView>(R.id.stateViewMsg)
@@ -83,7 +83,7 @@ class NewsTest : AppTest() {
     private fun webNews(): Pair<FragmentContainerActivity, NewsFragment> {
         val app = RuntimeEnvironment.getApplication()
         IntentStarter(app).startFragment(NewsFragment::class.java)
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = start(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity)
         idle()
         return activity to activity.supportFragmentManager.fragments.first() as NewsFragment
     }

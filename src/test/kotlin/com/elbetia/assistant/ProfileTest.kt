@@ -32,7 +32,7 @@ class ProfileTest : AppTest() {
     }
 
     private fun profile(): Pair<HomeActivity, ProfileFragment> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = start(HomeActivity::class.java)
         home.switchTab(4)
         idle()
         return home to home.supportFragmentManager.findFragmentByTag("ProfileFragment") as ProfileFragment
@@ -46,7 +46,7 @@ class ProfileTest : AppTest() {
         profile.requireView().findViewById<View>(R.id.withdraw).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(WithdrawActivity::class.java.name, intent.component!!.className)
-        val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, intent).setup().get()
+        val withdraw = start(WithdrawActivity::class.java, intent)
         withdraw.findViewById<View>(R.id.back).performClick()
         assertTrue(withdraw.isFinishing)
     }
@@ -84,7 +84,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun feedbackAsksForTextThenThanks() {
-        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val activity = start(FeedbackActivity::class.java)
         val submit = activity.findViewById<View>(R.id.submit)
         submit.performClick()
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast())
@@ -95,7 +95,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun bannerFallsBackThroughEveryProviderToFailedAll() {
-        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity: Activity = start(Activity::class.java)
         val calls = mutableListOf<String>()
         val listener = object : BannerListener {
             override fun onAdStartRequest(adId: String?) { calls += "start $adId" }

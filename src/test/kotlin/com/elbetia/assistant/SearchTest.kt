@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -45,7 +44,7 @@ class SearchTest : AppTest() {
 
     /** the launcher's search box, then the screen it starts */
     private fun openSearch() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = start(HomeActivity::class.java)
         home.switchTab(2)
         idle()
         val launcher = home.supportFragmentManager.findFragmentByTag("LauncherFragment") as LauncherFragment
@@ -55,9 +54,10 @@ class SearchTest : AppTest() {
     }
 
     private fun reopenSearch() {
-        val container = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val container = start(FragmentContainerActivity::class.java, intent)
         search = container.supportFragmentManager.fragments[0] as SearchFragment
-        idle()
+        // what the screen loads when it opens: the hot-search block with its apps
+        idleUntil { "天天消消乐" in texts(find(R.id.hotRecycleView)) }
     }
 
     private fun type(text: String) = find<EditText>(R.id.edit).setText(text)

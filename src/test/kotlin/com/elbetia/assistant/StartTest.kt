@@ -34,7 +34,7 @@ class StartTest : AppTest() {
 
     @Test
     fun firstLaunchAgreeOpensHomeAndSecondLaunchSkipsTheDialog() {
-        val init = Robolectric.buildActivity(InitActivity::class.java).setup().get()
+        val init = start(InitActivity::class.java)
         val dialog = consentDialog()
         assertTrue(dialog.isShowing)
         val protocol = dialog.findViewById<TextView>(R.id.tv_protocol)!!
@@ -53,14 +53,14 @@ class StartTest : AppTest() {
         assertEquals(5, home.getIntExtra("key_action", 0))
         assertTrue(init.isFinishing)
 
-        val second = Robolectric.buildActivity(InitActivity::class.java).setup().get()
+        val second = start(InitActivity::class.java)
         assertEquals(HomeActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
         assertTrue(second.isFinishing)
     }
 
     @Test
     fun notAgreeFinishesAndSavesNothing() {
-        val init = Robolectric.buildActivity(InitActivity::class.java).setup().get()
+        val init = start(InitActivity::class.java)
         consentDialog().findViewById<TextView>(R.id.tv_not_agree)!!.performClick()
         assertTrue(init.isFinishing)
         assertFalse(init.getSharedPreferences("xxx-single", 0).getBoolean("sp_agree_protocol", false))
@@ -69,7 +69,7 @@ class StartTest : AppTest() {
 
     @Test
     fun homeTabsSwitchBySwitchTabAndTabChangeEvent() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = start(HomeActivity::class.java)
         idle()
         assertTrue(home.supportFragmentManager.findFragmentByTag("NewsTabFragment") is NewsTabFragment)
         val items = (0..4).map { LayoutTabItemBinding.bind(home.mViewBinding.tabLayout.getTabAt(it)!!.customView!!) }
@@ -92,7 +92,7 @@ class StartTest : AppTest() {
 
     @Test
     fun emptyActivityOpensHomeAndFinishes() {
-        val empty = Robolectric.buildActivity(EmptyActivity::class.java).setup().get()
+        val empty = start(EmptyActivity::class.java)
         val next: Intent? = shadowOf(empty).nextStartedActivity
         assertNotNull(next)
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)

@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -43,7 +42,7 @@ class VideoTest : AppTest() {
     @Test
     fun videoTabPagesAdsWatchAdDialogJobCountAndUnlocks() {
         UserManager.mAdIsOpen = true
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = start(HomeActivity::class.java)
         home.switchTab(1)
         idle()
         val f = home.supportFragmentManager.findFragmentByTag("VideoListFragment") as VideoListFragment
@@ -69,7 +68,7 @@ class VideoTest : AppTest() {
         row.findViewById<View>(R.id.tvChat).performClick()
         val chatIntent = shadowOf(home).nextStartedActivity
         assertEquals(ChatFragment::class.java.name, chatIntent.getStringExtra(FragmentContainerActivity.KEY_FRAGMENT))
-        val chat = Robolectric.buildActivity(FragmentContainerActivity::class.java, chatIntent).setup().get()
+        val chat = start(FragmentContainerActivity::class.java, chatIntent)
         chat.findViewById<View>(R.id.send).performClick()
         assertEquals(8, shadowOf(chat).nextStartedActivity.getIntExtra("type", 0))
 
