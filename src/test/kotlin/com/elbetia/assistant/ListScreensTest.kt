@@ -9,6 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elbetia.assistant.data.bean.block.BlockListContent
 import com.elbetia.assistant.data.bean.block.GameListBlock
 import com.elbetia.assistant.data.bean.block.TagListBlockContent
+import com.elbetia.assistant.data.bean.block.menu.AnyMenu
+import com.elbetia.assistant.data.bean.block.menu.BaseMenu
 import com.elbetia.assistant.data.bean.block.menu.LinkMenu
 import com.elbetia.assistant.data.bean.block.menu.TagMenu
 import com.elbetia.assistant.data.net.MainApi
@@ -32,6 +34,7 @@ import com.peldevia.base.arch.list.adapter.BaseViewHolder
 import com.peldevia.base.arch.list.loadmore.LoadMoreState
 import com.peldevia.base.util.FragmentContainerActivity
 import com.peldevia.base.util.IntentStarter
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -170,6 +173,12 @@ class ListScreensTest : AppTest() {
         assertTrue(blocks.first { it.type == "tag:list:grid" }.content is TagListBlockContent)
         val menus = blocks.first { it.type == "category:list:icon" }.content as BlockListContent<*>
         assertEquals(listOf(TagMenu::class.java, TagMenu::class.java, LinkMenu::class.java), menus.map { it!!.javaClass })
+        // written back in the shape they are read from, whatever the type
+        val menuAdapter = KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(BaseMenu::class.java)
+        for (menu in menus.map { it as BaseMenu } + AnyMenu("i.png", "web", "https://a", "外链")) {
+            val back = menuAdapter.fromJson(menuAdapter.toJson(menu))!!
+            assertEquals(listOf(menu.javaClass, menu.type, menu.icon), listOf(back.javaClass, back.type, back.icon))
+        }
     }
 
     /** the apps listed on pager page [page] (page 0 is the block home, page i the category i - 1) */

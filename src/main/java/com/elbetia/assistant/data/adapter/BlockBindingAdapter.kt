@@ -123,7 +123,8 @@ fun bindBannerBottomBg(view: View, bannerInfo: BannerInfo) {
 fun bindBlockAd(layout: LinearLayout, baseBlock: BaseBlock<BlockContent>) {
     val adContainer = layout.findViewById<FrameLayout>(R.id.ad_container)
     val progressBar = layout.findViewById<ProgressBar>(R.id.pb_progress)
-    progressBar.visibility = View.VISIBLE
+    // Shown again only when a load starts below.
+    progressBar.visibility = View.GONE
     // This cast throws if a block that is not an AdBlock reaches this binder.
     if ((baseBlock as AdBlock).content.type == "mine") {
         val textView = TextView(adContainer.context)
@@ -201,6 +202,8 @@ fun bindBlockBanner(banner: Banner, baseBlock: BaseBlock<BlockContent>, onClickL
     // indicator, paging, height) runs only when the content differs by equals. The list is
     // resubmitted on every bind.
     if (banner.getTag(R.id.id_list) != baseBlock.content) {
+        // A recycled banner already holds its page transformers.
+        val isFirstSetup = banner.getTag(R.id.id_list) == null
         val adapter = object : CommonAdapter<BigBannerBlockContent>(
             getSimpleDiffCallback(),
             17, 14,
@@ -246,7 +249,7 @@ fun bindBlockBanner(banner: Banner, baseBlock: BaseBlock<BlockContent>, onClickL
         val l: Int = QMUIDisplayHelper.dp2px(banner.context, 12)
         val r: Int = QMUIDisplayHelper.dp2px(banner.context, 10)
         // r is also the gap between pages, so a neighbour peeks in by about l.
-        banner.compositePageTransformer.addTransformer(MarginPageTransformer(r))
+        if (isFirstSetup) banner.compositePageTransformer.addTransformer(MarginPageTransformer(r))
         val recyclerView: RecyclerView = banner.viewPager2.getChildAt(0) as RecyclerView
         if (banner.viewPager2.orientation == ViewPager2.ORIENTATION_VERTICAL) {
             recyclerView.setPadding(
@@ -259,7 +262,7 @@ fun bindBlockBanner(banner: Banner, baseBlock: BaseBlock<BlockContent>, onClickL
         recyclerView.clipToPadding = false
         banner.viewPager2.offscreenPageLimit = 1
         banner.needPage = 4
-        banner.compositePageTransformer.addTransformer(ScaleInTransformer())
+        if (isFirstSetup) banner.compositePageTransformer.addTransformer(ScaleInTransformer())
         // The height is the page width (screen minus 22 dp on each side) divided by 3.1. For
         // example, 1080 px at density 3 gives (1080 - 132) / 3.1 = 305 px.
         val bh =

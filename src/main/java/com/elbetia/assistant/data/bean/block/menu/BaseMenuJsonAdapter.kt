@@ -45,10 +45,14 @@ internal class BaseMenuJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseMenu>() {
         }
 
         writer.beginObject()
+        // The subclass adapter writes its fields into this object, not into a nested one.
+        val flatten = writer.beginFlatten()
         when (value.type) {
             BaseMenu.TYPE_TAG -> moshi.adapter(TagMenu::class.java).toJson(writer, value as TagMenu)
             BaseMenu.TYPE_LINK -> moshi.adapter(LinkMenu::class.java).toJson(writer, value as LinkMenu)
+            else -> moshi.adapter(AnyMenu::class.java).toJson(writer, value as AnyMenu)
         }
+        writer.endFlatten(flatten)
         writer.endObject()
     }
 }
