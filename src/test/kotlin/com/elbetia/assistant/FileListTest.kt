@@ -103,4 +103,15 @@ class FileListTest : AppTest() {
         assertFalse(apps.any { it.id == 2L || it.id == 8L })
         assertTrue(apps.drop(5).all { it.memo == apps[4].memo })
     }
+
+    @Test
+    fun withEveryRecommendedAppInstalledTheFilesAndTheWelcomeStillShow() {
+        val app = RuntimeEnvironment.getApplication()
+        (2..8).forEach { SpHelper.addInstalledId(app, it) }
+        val (_, fragment) = showFragment(FileListFragment::class.java)
+        val vm = fragment.mViewModel
+        idleUntil { vm.dataList.isNotEmpty() }
+        assertEquals(listOf(3) + List(9) { 1 } + listOf(2, 2), vm.dataList.map { it.type })
+        assertEquals(files, vm.dataList.filter { it.type == 1 }.map { (it.data as MarketInfo).title })
+    }
 }

@@ -119,7 +119,8 @@ class JobTest : AppTest() {
         home.switchTab(3)
         readNews(home, 3)
         idleUntil { button(f, 2) == "领取" }
-        EventBus.getDefault().post(JobReceiverEvent(JobType.news))
+        // posted twice before the first click: the second finds the event used
+        repeat(2) { EventBus.getDefault().post(JobReceiverEvent(JobType.news)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertTrue(texts(dialog(f).requireView()).contains("领取积分奖励"))
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.elbetia.assistant.data.bean.profile.UserManager
 import com.elbetia.assistant.module.ad.video.VideoAdActivity
 import com.elbetia.assistant.module.home.HomeActivity
 import com.elbetia.assistant.module.home.job.JobStore
@@ -12,6 +13,7 @@ import com.elbetia.assistant.module.home.job.JobType
 import com.elbetia.assistant.module.home.launcher.LauncherFragment
 import com.elbetia.assistant.module.splash.CommonDialog
 import com.elbetia.assistant.module.splash.SpeedDialog
+import com.elbetia.assistant.utils.SizeRepository
 import com.elbetia.assistant.utils.SpHelper
 import com.elbetia.assistant.widget.DownloadProgressView
 import com.lxj.xpopup.core.PositionPopupView
@@ -22,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J6 the download tab: rows from the backend, downloads, speed-up. */
 class LauncherTest : AppTest() {
@@ -174,5 +177,22 @@ class LauncherTest : AppTest() {
         assertEquals(1, SpHelper.oCoin.get())
         assertNull(launcher.childFragmentManager.findFragmentByTag("SpeedDialog"))
         stopPackDownload()
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun withAdsTheLastRowShowsABannerTwentyDpInFromEachSide() {
+        SizeRepository.DP_20 = 0
+        UserManager.mAdIsOpen = true
+        try {
+            openLauncher()
+            launcher.mRecyclerView.scrollToPosition(3)
+            val ad = { launcher.mRecyclerView.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<ViewGroup>(R.id.adContainer)?.getChildAt(0) }
+            idleUntil { ad() != null }
+            // 320 dp wide, less 20 dp on each side: 280 dp, 560 px at density 2
+            assertEquals(560, ad()!!.layoutParams.width)
+        } finally {
+            UserManager.mAdIsOpen = false
+        }
     }
 }

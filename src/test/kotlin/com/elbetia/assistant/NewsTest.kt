@@ -131,5 +131,8 @@ class NewsTest : AppTest() {
         assertTrue(client.shouldOverrideUrlLoading(webview, request("weixin://dl/business")))
         assertEquals("weixin://dl/business", shadowOf(activity).nextStartedActivity.dataString)
         assertFalse(client.shouldOverrideUrlLoading(webview, request("https://example.com/c")))
+        // an intent link that no installed app takes is consumed
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(webview, request("intent://scan/#Intent;scheme=zxing;end")))
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -110,5 +111,22 @@ class VideoTest : AppTest() {
         assertEquals(listOf(3, 7, 11), second.indices.filter { second[it].uri.isEmpty() })
         assertEquals((28..36).toList(), second.filter { it.uri.isNotEmpty() }.map { it.id })
         assertEquals(4, app.getSharedPreferences("xxx-single", 0).getInt("sp_video_page", 0))
+    }
+
+    @Test
+    fun aRecreatedVideoTabOpensTheOverheatDialogItself() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        try {
+            controller.get().switchTab(1)
+            idle()
+            controller.recreate()
+            val f = controller.get().supportFragmentManager.findFragmentByTag("VideoListFragment") as VideoListFragment
+            (f.mViewModel as VideoListViewModel).oIsNeedShowWatchAdDialog.set(true)
+            idle()
+            val hot = f.childFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+            assertTrue(find(hot.requireView(), "小视频过热") != null)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

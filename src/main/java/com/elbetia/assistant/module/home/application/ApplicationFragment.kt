@@ -83,7 +83,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
 
-        mViewBinding.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.component = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.onClickListener = View.OnClickListener {
@@ -92,7 +92,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
             }
         }
 
-        mViewModel.lCategoryListLoaded.observe(this) {
+        mViewModel.lCategoryListLoaded.observe(viewLifecycleOwner) {
             if (it == true) {
                 // Keeps every category page alive, so switching tabs does not recreate them.
                 mViewBinding.viewPager.offscreenPageLimit = mViewModel.mCategoryList.size
@@ -110,7 +110,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                         override fun getItem(position: Int): Fragment {
                             if (position == 0) return BlockListFragment()
                             return childFragmentManager.fragmentFactory.instantiate(
-                                ClassLoader.getSystemClassLoader(),
+                                requireContext().classLoader,
                                 GameListFragment::class.java.name
                             ).apply {
                                 arguments = bundleOf(

@@ -39,7 +39,7 @@ class BlockListFragment : BaseListFragment() {
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         // Lets LiveData bound in the layout update while this view is alive.
-        mViewBinding.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         // Starts loading each time the view is created.
         mViewModel.onFetchData()
     }

@@ -80,19 +80,19 @@ class FileListViewModel(
         m.mergeMarketList(apkEngine, list1)
         val marketList =
             list1.filter { !mInstalledIds.contains(it.id.toInt()) }.toMutableList()
-        // Pads the market list up to the number of asset files so each file gets one entry; it
-        // needs at least one entry left after filtering. With 5 files and 2 entries, 3 copies of
-        // the last entry are added.
+        // Pads the market list up to the number of asset files so each file gets one entry; with
+        // no entry left after filtering, the first is a blank one. With 5 files and 2 entries, 3
+        // copies of the last entry are added.
         val fill = (mFileData?.size ?: 0) - marketList.size
         for(index in 0 until fill) {
-            var marketInfo = marketList.last().copy()
+            var marketInfo = marketList.lastOrNull()?.copy() ?: MarketInfo()
             // Each copy is of the entry added just before, its id raised by 10000 + index (8, 10008,
             // 20009, ...), so no two entries share an id.
             marketInfo.id += 10000 + index
             marketList.add(marketInfo)
         }
         marketList.forEachIndexed { index, marketInfo ->
-            val file = mFileData?.get(index)
+            val file = mFileData?.getOrNull(index)
             val title = file?.title ?: "课程${index + 1}"
             marketInfo.title = title
             val url = file?.url ?: ""
@@ -108,7 +108,7 @@ class FileListViewModel(
         // A null MMKV makes this comparison false, so the header is shown only when the flag is
         // present-capable and unset or false.
         if (mmkv?.decodeBool("key_first_show_head_file_list", false) == false) {
-            var marketInfo = marketList.last().copy()
+            var marketInfo = marketList.lastOrNull()?.copy() ?: MarketInfo()
             // The maximum id keeps the header distinct from every padded entry.
             marketInfo.id = Long.MAX_VALUE
             list.add(0, FileWarp(type = 3, data = marketInfo))

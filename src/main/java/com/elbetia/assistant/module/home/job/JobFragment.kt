@@ -405,11 +405,12 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                     // scheduled; false leaves the event stored for the layout listener in
                     // generationJobData.
                     mRecyclerView.postDelayed({
-                        // index stays -1 when no listed job has the event's type.
+                        // index stays -1 when no listed job has the event's type, or when an
+                        // earlier run already used the event.
                         var index = -1
                         run r1@ {
                             mDataList.forEachIndexed { i, data ->
-                                if (data.type == mJobReceiverEvent!!.jobType) {
+                                if (data.type == mJobReceiverEvent?.jobType) {
                                     index = i
                                     return@r1
                                 }

@@ -131,7 +131,7 @@ class LauncherFragment : BaseListFragment() {
 
                         // The banner height is half its width, so a width of 300 requests a 300 x
                         // 150 banner.
-                        val adWid = screenWid - SizeRepository.DP_20 * 2
+                        val adWid = screenWid - QMUIDisplayHelper.px2dp(activity, SizeRepository.DP_20) * 2
 
 
                         mAdHelperBanner.show(

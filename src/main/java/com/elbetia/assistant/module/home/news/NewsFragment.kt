@@ -1,6 +1,7 @@
 package com.elbetia.assistant.module.home.news
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -113,6 +114,9 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
             startActivity(intent)
           } catch (e: URISyntaxException) {
             // A malformed URI is only logged, and true is still returned below.
+            e.printStackTrace()
+          } catch (e: ActivityNotFoundException) {
+            // So is a link that no installed app takes.
             e.printStackTrace()
           }
         } else if ((url ?: "").startsWith("http")) {

@@ -75,7 +75,7 @@ class NewsTabFragment : BaseFragment<FragmentNewsTabBinding>() {
             // argument. The key must match the one NewsUseTemplateFragment reads.
             override fun getItem(position: Int): Fragment {
                 return childFragmentManager
-                    .fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), NewsUseTemplateFragment::class.java.name).apply {
+                    .fragmentFactory.instantiate(requireContext().classLoader, NewsUseTemplateFragment::class.java.name).apply {
                     arguments = Bundle().apply { putInt("INTENT_KEY_NEWS_CHANNEL_ID", Tab.values()[position].id) }
                 }
             }

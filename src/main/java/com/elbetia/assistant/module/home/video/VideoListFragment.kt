@@ -52,6 +52,7 @@ class VideoListFragment : BaseListFragment() {
     private var mLastWatchVideoPosition = -1
     private var mRecyclerViewDy = 0
     private var mNeedClick = false
+    private var mWatchAdDialogCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {}
 
@@ -215,7 +216,7 @@ class VideoListFragment : BaseListFragment() {
                     )
                 }
             }
-        })
+        }.also { mWatchAdDialogCallback = it })
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -230,6 +231,8 @@ class VideoListFragment : BaseListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view model outlives this view; the next view adds its own callback.
+        mWatchAdDialogCallback?.let { mViewModel.oIsNeedShowWatchAdDialog.removeOnPropertyChangedCallback(it) }
     }
 
     override fun onItemClick(view: View?, data: Any?, position: Int) {

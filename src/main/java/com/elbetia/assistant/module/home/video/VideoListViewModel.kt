@@ -37,7 +37,7 @@ class VideoListViewModel(val mainApi: MainApi, application: Application) : BaseL
     override suspend fun loadList(): List<VideoInfo> {
         val result = ArrayList<VideoInfo>()
 
-        val videoList = mainApi.getVideoList(MainApi.PageParams(mStartPage + pageIndex + 1, "gaoxiao"))
+        val videoList = mainApi.getVideoList(MainApi.PageParams(mStartPage + pageIndex, "gaoxiao"))
         // With start 1 and pageIndex 0, ids run 1 to 9.
         videoList.forEachIndexed { index, info -> info.id = (mStartPage + pageIndex - 1) * 9 + index + 1 }
         result.addAll(videoList)
