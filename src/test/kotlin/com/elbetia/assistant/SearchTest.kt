@@ -1,6 +1,7 @@
 package com.elbetia.assistant
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -13,6 +14,7 @@ import com.elbetia.assistant.module.home.HomeActivity
 import com.elbetia.assistant.module.home.launcher.LauncherFragment
 import com.elbetia.assistant.module.search.SearchFragment
 import com.elbetia.assistant.module.search.result.SearchResultListFragment
+import com.elbetia.assistant.utils.SizeRepository
 import com.google.android.material.tabs.TabLayout
 import com.peldevia.base.util.FragmentContainerActivity
 import org.junit.After
@@ -21,7 +23,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J10 search, opened from the launcher's search box. */
 class SearchTest : AppTest() {
@@ -147,6 +151,11 @@ class SearchTest : AppTest() {
         assertEquals(emptyList<String>(), history())
         reopenSearch()
         assertEquals(emptyList<String>(), history())
+
+        // a search that moves the cursor, then the screen goes before the 300 ms are up
+        search.mViewModel.search("数独")
+        search.parentFragmentManager.beginTransaction().remove(search).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     }
 
     private fun clickText(v: View, text: String): Boolean {
@@ -171,11 +180,18 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun withAdsAnAdRowLeadsAndHotAndRelatedRowsCountIt() {
+        SizeRepository.DP_20 = 0
         UserManager.mAdIsOpen = true
         openSearch()
         type("example")
         find<View>(R.id.searchBtn).performClick()
-        assertEquals(listOf("ad", "天天消消乐", "数独大师", "hot_search", "随手记账", "relative_search", "文件管家", "连连看"), rows(page(0)))
+        val first = page(0)
+        assertEquals(listOf("ad", "天天消消乐", "数独大师", "hot_search", "随手记账", "relative_search", "文件管家", "连连看"), rows(first))
+        // its banner: 320 dp wide less 20 dp, 600 px at density 2
+        val ad = { first.mRecyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ViewGroup>(R.id.adContainer)?.getChildAt(0) }
+        idleUntil { ad() != null }
+        assertEquals(600, ad()!!.layoutParams.width)
     }
 }

@@ -135,11 +135,12 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
     }
 
     override fun moveCursorToEnd() {
-        // Runs 300 ms later and moves the cursor to the end, skipped when the text is empty.
+        // Runs 300 ms later and moves the cursor to the end, skipped when the text is empty or
+        // the view is gone.
         requireView().findViewById<EditText>(R.id.edit).postDelayed({
-            requireView().findViewById<EditText>(R.id.edit).text.length.also {
+            view?.findViewById<EditText>(R.id.edit)?.text?.length?.also {
                 if (it > 0) {
-                    requireView().findViewById<EditText>(R.id.edit).setSelection(it)
+                    view?.findViewById<EditText>(R.id.edit)?.setSelection(it)
                 }
             }
         }, 300)
@@ -266,7 +267,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                 if (SizeRepository.DP_20 == 0) {
                     SizeRepository.DP_20 = QMUIDisplayHelper.dp2px(this, 20)
                 }
-                (width - SizeRepository.DP_20).apply {
+                (width - QMUIDisplayHelper.px2dp(this, SizeRepository.DP_20)).apply {
                     // The banner height is half its width, e.g. a width of 340 gives AdSize(340,
                     // 170).
                     mAdHelperBanner.show(this@run, "banner2_1", null,
@@ -344,7 +345,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
 
                         override fun getItem(position: Int): Fragment {
                             childFragmentManager.fragmentFactory.instantiate(
-                                ClassLoader.getSystemClassLoader(),
+                                requireContext().classLoader,
                                 SearchResultListFragment::class.java.name
                             ).also {
                                 // Each page gets the whole result, its facet name, the correction
@@ -371,6 +372,8 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                             }
                         }
                     }
+                    // One listener for the pager, whichever result built it.
+                    clearOnPageChangeListeners()
                     addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {
 

@@ -78,9 +78,9 @@ class SearchResultListFragment : BaseListFragment() {
                         if (SizeRepository.DP_20 == 0) {
                             SizeRepository.DP_20 = QMUIDisplayHelper.dp2px(act, 20)
                         }
-                        // The banner is always 2:1. For example, a width of 360 with DP_20 at 40
-                        // gives an AdSize of 320 x 160.
-                        val adWidth = width - SizeRepository.DP_20
+                        // The banner is always 2:1. For example, a width of 360 dp less 20 dp
+                        // gives an AdSize of 340 x 170.
+                        val adWidth = width - QMUIDisplayHelper.px2dp(act, SizeRepository.DP_20)
                         mAdHelperBanner.show(act, "banner2_1",
                             container = holder.binding.root.findViewById<ViewGroup>(R.id.adContainer),
                             adSize = AdSize(adWidth, adWidth / 2),
