@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J13 the rewarded video, and the TogetherAd rules: pick by ratio, fall back to onAdFailedAll. */
+/** The rewarded video, and the TogetherAd rules: pick by ratio, fall back to onAdFailedAll. */
 class AdTest : AppTest() {
 
     private fun play(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

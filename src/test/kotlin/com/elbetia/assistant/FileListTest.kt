@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J7 the files list. */
+/** The files list. */
 class FileListTest : AppTest() {
 
     private val files = listOf("Python 入门课程", "Excel 办公技巧", "摄影基础", "英语口语 30 天", "PS 修图教程", "家常菜谱合集", "吉他自学教程", "素描入门", "理财基础课")

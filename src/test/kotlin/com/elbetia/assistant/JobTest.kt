@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
 
-/** J11 the task centre, J12 points to coins, and the rules they rest on. */
+/** The task centre, points to coins, and the rules they rest on. */
 class JobTest : AppTest() {
 
     private fun texts(v: View): List<String> = when (v) {

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6 the download tab: rows from the backend, downloads, speed-up. */
+/** The download tab: rows from the backend, downloads, speed-up. */
 class LauncherTest : AppTest() {
 
     private lateinit var home: HomeActivity

@@ -66,7 +66,7 @@ fun bindingAt(rv: RecyclerView, position: Int): Any? {
     return (rv.findViewHolderForAdapterPosition(position) as? BaseViewHolder<*>)?.binding
 }
 
-/** J8 block home, J9 categories, and the list machinery they rest on. */
+/** Block home, categories, and the list machinery they rest on. */
 class ListScreensTest : AppTest() {
 
     private val api get() = KoinJavaComponent.get<MainApi>(MainApi::class.java)

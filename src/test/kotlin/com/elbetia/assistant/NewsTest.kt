@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J3 the news tab with the content feed, J4 the web news. */
+/** The news tab with the content feed, the web news. */
 class NewsTest : AppTest() {
 
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J14 the profile and withdraw, J15 settings, J16 feedback, and the banner helper the screens share. */
+/** The profile and withdraw, settings, feedback, and the banner helper the screens share. */
 class ProfileTest : AppTest() {
 
     @After

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J10 search, opened from the launcher's search box. */
+/** Search, opened from the launcher's search box. */
 class SearchTest : AppTest() {
 
     private lateinit var intent: Intent

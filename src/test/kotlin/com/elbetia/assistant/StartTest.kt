@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.koin.java.KoinJavaComponent
 import java.util.concurrent.TimeUnit
 
-/** J1 first launch and consent, J2 the home tabs. */
+/** First launch and consent, the home tabs. */
 class StartTest : AppTest() {
 
     private fun consentDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J5 the video tab, and the numbering and ad places of its pages. */
+/** The video tab, and the numbering and ad places of its pages. */
 class VideoTest : AppTest() {
 
     @After
