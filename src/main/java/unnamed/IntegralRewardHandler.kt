@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 import android.view.View
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.module.ad.video.VideoAdActivity
 import com.elbetia.assistant.module.home.job.CalculationResult
 import com.elbetia.assistant.module.home.job.JobType
+import com.elbetia.assistant.utils.AppHelper
 
 class IntegralRewardHandler(private val id : Int,
                                      private val amount : Int,
@@ -17,13 +17,13 @@ class IntegralRewardHandler(private val id : Int,
         when(this.id){
             0 -> {
                 // The call's result is ignored here, and context must be non-null.
-                m.obtainIntegral(context!!, amount, jobType, result.remainingReceiverTimes)
+                AppHelper.obtainIntegral(context!!, amount, jobType, result.remainingReceiverTimes)
                 return true
             }
             1 -> {
                 // This is the double claim, so the amount is doubled (50 becomes 100). The type 3
                 // video ad starts only when this call returns true.
-                if (m.obtainIntegral(context!!, amount * 2, jobType, result.remainingReceiverTimes)) {
+                if (AppHelper.obtainIntegral(context!!, amount * 2, jobType, result.remainingReceiverTimes)) {
                     StatService.onEvent(context, "open_video_ad", "双倍领取", 1, null as Map<String, String>?)
                     VideoAdActivity.start(context,
                         type = 3)

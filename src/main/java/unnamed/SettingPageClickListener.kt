@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.elbetia.assistant.module.activity.ActivityWebPageActivity
 import com.elbetia.assistant.module.home.profile.SettingActivity
-import com.ss.android.socialbase.appdownloader.e_2
+import com.elbetia.assistant.utils.ToastHelper
 
 /**
  * Id 0 closes the page, 1 shows a toast, and 2 and 3 open bundled asset pages with their titles.
@@ -13,7 +13,7 @@ class SettingPageClickListener(private val id : Int, private val activity : Sett
     override fun onClick(view: View?) {
         when(this.id){
             0 -> activity.finish()
-            1 -> e_2.toast(activity, "缓存已全部清理")
+            1 -> ToastHelper.toast(activity, "缓存已全部清理")
             2 -> ActivityWebPageActivity.startAssets(activity, "file:///android_asset/service.html", "用户协议")
             3 -> ActivityWebPageActivity.startAssets(activity, "file:///android_asset/privacy.html", "隐私政策")
             else -> throw NullPointerException()

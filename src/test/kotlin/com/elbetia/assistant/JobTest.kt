@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.module.ad.video.VideoAdActivity
 import com.elbetia.assistant.module.home.HomeActivity
 import com.elbetia.assistant.module.home.job.CalculationResult
@@ -172,13 +172,13 @@ class JobTest : AppTest() {
     @Test
     fun calculationEdgeCases() {
         // nothing done: the whole count to do, nothing to claim
-        assertEquals(CalculationResult(5, 5, 0, 0), m.calculation(StoreItem(JobType.video)))
+        assertEquals(CalculationResult(5, 5, 0, 0), AppHelper.calculation(StoreItem(JobType.video)))
         // exactly one round done
-        assertEquals(CalculationResult(3, 3, 1, 1), m.calculation(StoreItem(JobType.news, 3)))
+        assertEquals(CalculationResult(3, 3, 1, 1), AppHelper.calculation(StoreItem(JobType.news, 3)))
         // two rounds and part of a third, one claimed
-        assertEquals(CalculationResult(3, 1, 2, 1), m.calculation(StoreItem(JobType.news, 8, 1)))
+        assertEquals(CalculationResult(3, 1, 2, 1), AppHelper.calculation(StoreItem(JobType.news, 8, 1)))
         // more claimed than done never gives negative claims
-        assertEquals(CalculationResult(1, 1, 0, 0), m.calculation(StoreItem(JobType.download, 0, 2)))
+        assertEquals(CalculationResult(1, 1, 0, 0), AppHelper.calculation(StoreItem(JobType.download, 0, 2)))
     }
 
     @Test
@@ -191,7 +191,7 @@ class JobTest : AppTest() {
         assertEquals(at(12, 0).timeInMillis, JobStore.periodStart(at(16, 59)))
         assertEquals(at(17, 0).timeInMillis, JobStore.periodStart(at(19, 30)))
         assertEquals(at(20, 0).timeInMillis, JobStore.periodStart(at(23, 59)))
-        val slots = m.createCalendars(at(9, 0))
+        val slots = AppHelper.createCalendars(at(9, 0))
         assertEquals(listOf(9, 12, 17, 20), slots.map { it[Calendar.HOUR_OF_DAY] })
 
         // progress saved in an earlier slot is gone at the next launch

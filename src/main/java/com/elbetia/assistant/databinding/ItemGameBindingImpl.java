@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.tea.crash.g.m;
 import com.elbetia.assistant.R;
 import com.elbetia.assistant.data.adapter.MainBindingAdapterKt;
 import com.elbetia.assistant.data.bean.AndroidInfo;
@@ -17,6 +16,7 @@ import com.elbetia.assistant.data.bean.CategoryInfo;
 import com.elbetia.assistant.data.bean.MarketInfo;
 import com.elbetia.assistant.data.bean.MarketTag;
 import com.elbetia.assistant.data.bean.WebInfo;
+import com.elbetia.assistant.utils.AppHelper;
 import com.peldevia.apk.ApkExtendInfo;
 
 import java.util.List;
@@ -341,7 +341,7 @@ public class ItemGameBindingImpl extends ItemGameBinding {
     // The APK button rebinds on view model, full invalidation or either extend-info bit, but not
     // on a listener change alone.
     if ((dirtyFlags & 0x1bL) != 0) {
-      m.bindApkButton(this.btAndroid, androidExtendInfoGet, viewModelWeb);
+      AppHelper.bindApkButton(this.btAndroid, androidExtendInfoGet, viewModelWeb);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       MainBindingAdapterKt.bindAppTags(this.category, viewModel, false, true);

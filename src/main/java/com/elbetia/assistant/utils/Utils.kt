@@ -2,7 +2,6 @@ package com.elbetia.assistant.utils
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.bean.block.BigBannerBlockContent
@@ -23,9 +22,9 @@ fun <T> getSimpleDiffCallback(): ItemCallbackWithData<T> = ItemCallbackWithData(
 
 val simpleDiffCallback: ItemCallbackWithData<Any?> = ItemCallbackWithData()
 
-fun onAdLoaded(adId: String?, map: Map<String, *>?) = m.onAdLoaded(adId, map)
+fun onAdLoaded(adId: String?, map: Map<String, *>?) = AppHelper.onAdLoaded(adId, map)
 
-fun onAdClicked(adId: String?, map: Map<String, *>?) = m.onAdClicked(adId, map)
+fun onAdClicked(adId: String?, map: Map<String, *>?) = AppHelper.onAdClicked(adId, map)
 
 /**
  * A click in a block list: the item is the clicked view's R.id.id_data tag, else [data]. Apps

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.BannerInfo
 import com.elbetia.assistant.data.bean.MarketInfo
@@ -168,7 +168,7 @@ fun bindBlockAd(layout: LinearLayout, baseBlock: BaseBlock<BlockContent>) {
                             }
 
                             override fun onAdLoaded(providerType: String?, adParams: Map<String, Any?>?) {
-                                m.onAdLoaded(providerType, adParams)
+                                AppHelper.onAdLoaded(providerType, adParams)
                                 progressBar.visibility = View.GONE
                             }
 
@@ -179,7 +179,7 @@ fun bindBlockAd(layout: LinearLayout, baseBlock: BaseBlock<BlockContent>) {
                             }
 
                             override fun onAdClicked(providerType: String?, adParams: Map<String, Any?>?) {
-                                m.onAdClicked(providerType, adParams)
+                                AppHelper.onAdClicked(providerType, adParams)
                             }
 
                             override fun onAdClose(providerType: String?) {

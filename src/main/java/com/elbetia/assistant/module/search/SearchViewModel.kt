@@ -6,11 +6,11 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.data.bean.block.BaseBlock
 import com.elbetia.assistant.data.bean.search.Facet
 import com.elbetia.assistant.data.bean.search.SearchResult
 import com.elbetia.assistant.data.net.MainApi
+import com.elbetia.assistant.utils.AppHelper
 import com.peldevia.base.arch.BaseViewModel
 
 /**
@@ -91,7 +91,7 @@ class SearchViewModel(bundle: Bundle?, val api: MainApi, application: Applicatio
         oResultIsShow.set(true)
         oIsSearching.set(true)
         execute {
-            api.search(MainApi.SearchParams(txt, "all", 1, m.getChannel(mApplication), mOpenCorrect))
+            api.search(MainApi.SearchParams(txt, "all", 1, AppHelper.getChannel(mApplication), mOpenCorrect))
         }.onSuccess {
             lSelectFacet.value = it.facet?.firstOrNull()
             lSearchResult.value = it

@@ -2,13 +2,13 @@ package com.elbetia.assistant.data.bean.profile
 
 import android.content.Context
 
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.bean.UserInfo
 import com.elbetia.assistant.data.bean.search.AppSearchResultDataItem
 import com.elbetia.assistant.data.bean.search.Facet
 import com.elbetia.assistant.data.bean.search.SearchQuery
 import com.elbetia.assistant.data.bean.search.SearchResult
+import com.elbetia.assistant.utils.AppHelper
 import com.peldevia.net.NetConfig
 
 import timber.log.Timber
@@ -77,6 +77,6 @@ object UserManager {
 
     fun setSearchHistory(context: Context, oSearchHistory:List<String>){
         // Converting to a set drops duplicate entries and loses list order.
-        m.spPut(context, SP_SEARCH_HISTORY,oSearchHistory.toSet())
+        AppHelper.spPut(context, SP_SEARCH_HISTORY,oSearchHistory.toSet())
     }
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.elbetia.assistant.data.bean.profile.UserManager
 import com.elbetia.assistant.databinding.ActivityVideoAdBinding
 import com.elbetia.assistant.utils.SpHelper
+import com.elbetia.assistant.utils.ToastHelper
 import com.peldevia.base.arch.BaseActivity
-import com.ss.android.socialbase.appdownloader.e_2
 import com.zalbetia.togetherad.core.helper.AdHelperReward
 import com.zalbetia.togetherad.core.listener.RewardListener
 
@@ -64,7 +64,7 @@ class VideoAdActivity : BaseActivity<ActivityVideoAdBinding>() {
             }
 
             override fun onAdFailedAll() {
-                e_2.toast(this@VideoAdActivity, "暂无广告，请稍后再试")
+                ToastHelper.toast(this@VideoAdActivity, "暂无广告，请稍后再试")
                 finish()
             }
 
@@ -85,7 +85,7 @@ class VideoAdActivity : BaseActivity<ActivityVideoAdBinding>() {
         when {
             intent.getIntExtra(KEY_REQUEST_CODE, 0) == REQUEST_EXCHANGE || intent.getBooleanExtra(KEY_SPEED_CLICK, false) -> {
                 val coins = SpHelper.exchangeIntegral(this)
-                if (coins > 0) e_2.toast(this, "兑换成功，获得${coins}金币")
+                if (coins > 0) ToastHelper.toast(this, "兑换成功，获得${coins}金币")
             }
             type in 5..8 -> SpHelper.addAmount(this, UserManager.WATCH_VIDEO_COIN)
         }

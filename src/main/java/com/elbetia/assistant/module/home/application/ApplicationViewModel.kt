@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.BuildConfigClone
 import com.elbetia.assistant.data.bean.AndroidInfo
 import com.elbetia.assistant.data.bean.CategoryInfo
@@ -16,6 +15,7 @@ import com.elbetia.assistant.data.net.MainApi
 import com.elbetia.assistant.module.empty.EmptyActivity
 import com.elbetia.assistant.module.empty.EmptySecondActivity
 import com.elbetia.assistant.module.home.HomeViewModel
+import com.elbetia.assistant.utils.AppHelper
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 import com.peldevia.base.arch.BaseViewModel
@@ -132,7 +132,7 @@ class ApplicationViewModel(private val mainApi: MainApi, application: Applicatio
         if (BuildConfigClone.SECOND_APP_ENABLE) {
             // market is null when the second app is off, so no update happens.
             market?.also {
-                m.updateExtendInfoIfSameUrl(it, apkExtendInfo)
+                AppHelper.updateExtendInfoIfSameUrl(it, apkExtendInfo)
             }
         }
     }

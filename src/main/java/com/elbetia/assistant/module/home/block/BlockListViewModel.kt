@@ -2,14 +2,14 @@ package com.elbetia.assistant.module.home.block
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.tea.crash.g.setExtendInfo
-import com.bytedance.tea.crash.g.updateExtendInfoIfSameUrl
 import com.elbetia.assistant.data.bean.block.BannerListBlock
 import com.elbetia.assistant.data.bean.block.BaseBlock
 import com.elbetia.assistant.data.bean.block.BigBannerBlock
 import com.elbetia.assistant.data.bean.block.GameListBlock
 import com.elbetia.assistant.data.net.MainApi
 import com.elbetia.assistant.module.home.HomeViewModel
+import com.elbetia.assistant.utils.setExtendInfo
+import com.elbetia.assistant.utils.updateExtendInfoIfSameUrl
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 import com.peldevia.base.arch.list.BaseListViewModel

@@ -1,7 +1,7 @@
 package com.elbetia.assistant.module.home.files
 
 import android.app.Application
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.data.bean.FileWarp
 import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.bean.PanFile
@@ -72,12 +72,12 @@ class FileListViewModel(
         }
         val list = mutableListOf<FileWarp>()
         val params = MainApi.GetRecommendAppParams(
-            m.getChannel(mApplication),
-            m.getPackAppId(mApplication),
+            AppHelper.getChannel(mApplication),
+            AppHelper.getPackAppId(mApplication),
             pageIndex + 1
         )
         val list1 = mainApi.getRecommendAppList(params)
-        m.mergeMarketList(apkEngine, list1)
+        AppHelper.mergeMarketList(apkEngine, list1)
         val marketList =
             list1.filter { !mInstalledIds.contains(it.id.toInt()) }.toMutableList()
         // Pads the market list up to the number of asset files so each file gets one entry; with
@@ -124,7 +124,7 @@ class FileListViewModel(
         dataList.forEach {
             // Only type 1 items hold MarketInfo, so the cast is limited to them.
             if (it.type == 1) {
-                m.updateExtendInfoIfSameUrl(
+                AppHelper.updateExtendInfoIfSameUrl(
                     it.data as MarketInfo,
                     apkExtendInfo
                 )

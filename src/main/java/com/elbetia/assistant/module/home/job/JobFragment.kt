@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.Job
@@ -27,7 +27,7 @@ import com.zalbetia.togetherad.core.listener.BannerListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
-import com.ss.android.socialbase.appdownloader.e_2
+import com.elbetia.assistant.utils.ToastHelper
 import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.arch.list.adapter.OnItemClickListener
@@ -119,7 +119,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                     mViewBinding.adContainer, object : BannerListener {
                 override fun onAdClicked(position: String, extras: Map<String, Any>) {
                     // 广告被点击
-                    m.onAdClicked(position, extras)
+                    AppHelper.onAdClicked(position, extras)
                 }
 
                 override fun onAdClose(position: String) {
@@ -140,7 +140,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
 
                 override fun onAdLoaded(position: String, extras: Map<String, Any>) {
                     // 广告加载成功
-                    m.onAdLoaded(position, extras)
+                    AppHelper.onAdLoaded(position, extras)
                 }
 
                 override fun onAdStartRequest(position: String) {
@@ -308,7 +308,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                                 JobType.love -> JobStore.getAndReceiver(JobType.love, remainingReceiverTimes)
                             }
 
-            e_2.toast(requireActivity(), obtainedIntegral)
+            ToastHelper.toast(requireActivity(), obtainedIntegral)
             true
         } else {
             QMUIDialog.MessageDialogBuilder(this@JobFragment.context).apply {
@@ -347,7 +347,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                 this.forEach {
                     val item = store1?.get(it.type)
                     if (item != null) {
-                        val calculation = m.calculation(item)
+                        val calculation = AppHelper.calculation(item)
                         it.needTimes = calculation.needTimes
                         it.remainTimes = calculation.remainTimes
                         it.remainingReceiverTimes = calculation.remainingReceiverTimes
@@ -430,7 +430,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
     }
 
     private fun setUpCountdownTime() {
-        val createCalendars = m.createCalendars()
+        val createCalendars = AppHelper.createCalendars()
         // 当前时间
         val current = createCalendars[0]
         // 找出大于当前时间的第一个时间段是哪个，A.B.C

@@ -1,7 +1,7 @@
 package com.elbetia.assistant.module.home.job
 
 import android.content.Context
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.utils.appContext
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Progress of every job (done and claimed counts), kept in SharedPreferences. It starts again
  * from zero in each period: the day is cut at 00:00 and at the refresh slots of
- * [m.createCalendars] (12:00, 17:00, 20:00).
+ * [AppHelper.createCalendars] (12:00, 17:00, 20:00).
  */
 object JobStore {
 
@@ -69,7 +69,7 @@ object JobStore {
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis
-        return m.createCalendars(now).drop(1).map { it.timeInMillis }.filter { it <= now.timeInMillis }.maxOrNull() ?: start
+        return AppHelper.createCalendars(now).drop(1).map { it.timeInMillis }.filter { it <= now.timeInMillis }.maxOrNull() ?: start
     }
 
     /** Reads the store when the application changed, and empties it when a new period began. */

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.adapter.getDownloadUrl
 import com.elbetia.assistant.data.bean.MarketInfo
@@ -143,7 +143,7 @@ class LauncherFragment : BaseListFragment() {
                                 // Only load and click events are forwarded to m; the other
                                 // callbacks are ignored.
                                 override fun onAdLoaded(adId: String?, info: Map<String, Any>?) {
-                                    m.onAdLoaded(adId, info)
+                                    AppHelper.onAdLoaded(adId, info)
                                 }
 
                                 override fun onAdFailed(adId: String?, message: String?) {
@@ -163,7 +163,7 @@ class LauncherFragment : BaseListFragment() {
                                 }
 
                                 override fun onAdClicked(adId: String?, info: Map<String, Any>?) {
-                                    m.onAdClicked(adId, info)
+                                    AppHelper.onAdClicked(adId, info)
 
                                 }
 

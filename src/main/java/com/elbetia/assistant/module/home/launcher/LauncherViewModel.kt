@@ -3,11 +3,11 @@ package com.elbetia.assistant.module.home.launcher
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.bean.MarketInfoList
 import com.elbetia.assistant.data.bean.profile.UserManager
 import com.elbetia.assistant.data.net.MainApi
+import com.elbetia.assistant.utils.AppHelper
 import com.peldevia.apk.ApkEngine
 import com.peldevia.base.arch.list.BaseListViewModel
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ class LauncherViewModel(
 
     val apkEngine: ApkEngine = KoinJavaComponent.get(ApkEngine::class.java)
 
-    var mPackApp = MarketInfo(id = m.getPackAppId(application))
+    var mPackApp = MarketInfo(id = AppHelper.getPackAppId(application))
 
     /** the pack app's download is sped up */
     val lIsSpeed = MutableLiveData(false)
@@ -45,9 +45,9 @@ class LauncherViewModel(
 
     override suspend fun loadList(): List<MarketInfoList> {
         // no pack app id asked to be left out: the pack app comes with the others
-        val apps = gameNet.getRecommendAppList(MainApi.GetRecommendAppParams(m.getChannel(mApplication), null, pageIndex + 1))
-        m.mergeMarketList(apkEngine, apps)
-        val packId = m.getPackAppId(mApplication)
+        val apps = gameNet.getRecommendAppList(MainApi.GetRecommendAppParams(AppHelper.getChannel(mApplication), null, pageIndex + 1))
+        AppHelper.mergeMarketList(apkEngine, apps)
+        val packId = AppHelper.getPackAppId(mApplication)
         apps.firstOrNull { it.id == packId }?.let { mPackApp = it }
         val others = apps.filter { it.id != packId }
         val rows = mutableListOf<MarketInfoList>()

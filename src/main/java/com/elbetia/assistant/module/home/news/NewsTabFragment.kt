@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.baidu.mobads.sdk.api.AppActivity
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.MyApplication
 import com.elbetia.assistant.R
 import com.elbetia.assistant.databinding.FragmentNewsTabBinding
 import com.elbetia.assistant.module.home.commonheader.CommonHeaderViewModel
-import com.pgl.sys.ces.a.sp
+import com.elbetia.assistant.utils.AppHelper
+import com.elbetia.assistant.utils.sp
 import com.peldevia.base.EmptyActivityLifecycleCallbacks
 import com.peldevia.base.arch.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -112,7 +112,7 @@ class NewsTabFragment : BaseFragment<FragmentNewsTabBinding>() {
                         context?.let {
                             Timber.d("onActivityDestroyed: $data")
                             NewsReadCollection.add(data!!, it)
-                            StatService.onEvent(activity, "news_find_detail", m.getPackAppId(it).toString(), 1, null)
+                            StatService.onEvent(activity, "news_find_detail", AppHelper.getPackAppId(it).toString(), 1, null)
                         }
                         data = null
                     }

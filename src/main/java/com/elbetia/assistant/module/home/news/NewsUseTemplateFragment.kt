@@ -6,7 +6,7 @@ import android.view.View
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam
 import com.baidu.mobads.sdk.api.CpuAdView
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.data.Constants
 import com.elbetia.assistant.databinding.FragmentNewsTemplateBinding
 import com.zalbetia.togetherad.baidu.TogetherAdBaidu
@@ -78,7 +78,7 @@ class NewsUseTemplateFragment : BaseVMFragment<FragmentNewsTemplateBinding, News
             override fun onAdClick() {
                 Timber.d("onAdClick: ")
                 context?.run {
-                    StatService.onEvent(this, "news_ad_click", m.getPackAppId(this).toString(), 1, null)
+                    StatService.onEvent(this, "news_ad_click", AppHelper.getPackAppId(this).toString(), 1, null)
                 }
                 TogetherAd.mAdEventReport?.onAdClick(Constants.AdProviderType.BAIDU.type, mapOf())
             }
@@ -86,7 +86,7 @@ class NewsUseTemplateFragment : BaseVMFragment<FragmentNewsTemplateBinding, News
             override fun onContentClick() {
                 Timber.d("onContentClick: ")
                 context?.run {
-                    StatService.onEvent(this, "news_content_click", m.getPackAppId(this).toString(), 1, null)
+                    StatService.onEvent(this, "news_content_click", AppHelper.getPackAppId(this).toString(), 1, null)
                 }
             }
 

@@ -12,7 +12,7 @@ import com.baidu.mobstat.StatService
 import com.elbetia.assistant.R
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
-import com.ss.android.socialbase.appdownloader.e_2
+import com.elbetia.assistant.utils.ToastHelper
 
 class FeedbackActivity : AppCompatActivity() {
 
@@ -34,9 +34,9 @@ class FeedbackActivity : AppCompatActivity() {
             // Only null or empty text is rejected, so whitespace-only input passes. Both branches
             // only show a toast; the text goes nowhere else.
             if (content.text.isNullOrEmpty()) {
-                e_2.toast(this, "请填写反馈内容")
+                ToastHelper.toast(this, "请填写反馈内容")
             } else {
-                e_2.toast(this, "感谢你的反馈")
+                ToastHelper.toast(this, "感谢你的反馈")
             }
         }
     }

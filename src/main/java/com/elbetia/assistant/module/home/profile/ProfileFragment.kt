@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.data.bean.profile.UserManager
 import com.elbetia.assistant.databinding.FragmentProfileBinding
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
@@ -45,10 +45,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                     mViewBinding.adContainer,
                     object : BannerListener {
                         override fun onAdLoaded(adId: String?, adInfo: Map<String, Any>?) {
-                            m.onAdLoaded(adId, adInfo)
+                            AppHelper.onAdLoaded(adId, adInfo)
                         }
                         override fun onAdClicked(adId: String?, adInfo: Map<String, Any>?) {
-                            m.onAdClicked(adId, adInfo)
+                            AppHelper.onAdClicked(adId, adInfo)
                         }
 
                         // These callbacks do nothing, so a failed load leaves the container

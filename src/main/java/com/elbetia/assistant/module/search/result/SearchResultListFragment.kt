@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.search.AppSearchResultDataItem
 import com.elbetia.assistant.data.bean.search.BaseSearchResultDataItem
@@ -90,7 +90,7 @@ class SearchResultListFragment : BaseListFragment() {
                                 // Only load and click events are passed on to m. The other
                                 // callbacks do nothing.
                                 override fun onAdLoaded(name: String, map: Map<String,Any>?) {
-                                    m.onAdLoaded(name,map)
+                                    AppHelper.onAdLoaded(name,map)
                                 }
 
                                 override fun onAdFailed(name: String, msg: String) {}
@@ -98,7 +98,7 @@ class SearchResultListFragment : BaseListFragment() {
                                 override fun onAdFailedAll() {}
 
                                 override fun onAdClicked(name: String, map: Map<String,Any>?) {
-                                    m.onAdClicked(name, map)
+                                    AppHelper.onAdClicked(name, map)
                                 }
 
                                 override fun onAdClose(name: String) {}

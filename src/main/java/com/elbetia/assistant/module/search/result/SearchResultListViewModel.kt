@@ -3,7 +3,6 @@ package com.elbetia.assistant.module.search.result
 import android.app.Application
 import android.os.Bundle
 
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.data.bean.profile.UserManager
 import com.elbetia.assistant.data.bean.search.AnySearchResultDataItem
 import com.elbetia.assistant.data.bean.search.AppSearchResultDataItem
@@ -12,6 +11,7 @@ import com.elbetia.assistant.data.bean.search.HotSearchSearchResultDataItem
 import com.elbetia.assistant.data.bean.search.RelativeSearchSearchResultDataItem
 import com.elbetia.assistant.data.bean.search.SearchResult
 import com.elbetia.assistant.data.net.MainApi
+import com.elbetia.assistant.utils.AppHelper
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 import com.peldevia.base.arch.list.BaseListViewModel
@@ -26,7 +26,7 @@ class SearchResultListViewModel(bundle: Bundle?, private val mainApi: MainApi, a
 
     private val apkEngine: ApkEngine = KoinJavaComponent.inject(ApkEngine::class.java).value
 
-    private val mPackAppId = m.getPackAppId(application)
+    private val mPackAppId = AppHelper.getPackAppId(application)
 
     /**
      * With a null bundle every field below is null, so loadList returns nothing.
@@ -56,7 +56,7 @@ class SearchResultListViewModel(bundle: Bundle?, private val mainApi: MainApi, a
             searchAllResult!!
         } else {
             mainApi.search(MainApi.SearchParams(keyword!!, facet!!, pageIndex + 1,
-                    m.getChannel(mApplication), openCorrect ?: true))
+                    AppHelper.getChannel(mApplication), openCorrect ?: true))
         }
 
         // drop this app itself from the results
@@ -71,7 +71,7 @@ class SearchResultListViewModel(bundle: Bundle?, private val mainApi: MainApi, a
         }
         searchResult.list.forEach {
             if (it is AppSearchResultDataItem) {
-                m.setExtendInfo(it.entity,apkEngine)
+                AppHelper.setExtendInfo(it.entity,apkEngine)
             }
         }
         // At most one ad row is added per page. It is skipped when the page is empty or already
@@ -102,7 +102,7 @@ class SearchResultListViewModel(bundle: Bundle?, private val mainApi: MainApi, a
     fun onApkEvent(apkExtendInfo: ApkExtendInfo) {
         dataList.forEach {
             if (it is AppSearchResultDataItem) {
-                m.updateExtendInfoIfSameUrl(it.entity,apkExtendInfo)
+                AppHelper.updateExtendInfoIfSameUrl(it.entity,apkExtendInfo)
             }
         }
     }

@@ -2,9 +2,9 @@ package com.elbetia.assistant.module.home.game.list
 
 import android.app.Application
 import android.os.Bundle
-import com.bytedance.tea.crash.g.m
 import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.net.MainApi
+import com.elbetia.assistant.utils.AppHelper
 import com.peldevia.apk.ApkEngine
 import com.peldevia.base.arch.list.BaseListViewModel
 
@@ -24,7 +24,7 @@ class GameListViewModel(
     override suspend fun loadList(): List<MarketInfo> {
         val tag = mTag ?: return emptyList()
         val list = mainApi.getAppList(MainApi.AppListParams(tag, mParent, pageIndex + 1))
-        m.mergeMarketList(apkEngine, list)
+        AppHelper.mergeMarketList(apkEngine, list)
         return list
     }
 }

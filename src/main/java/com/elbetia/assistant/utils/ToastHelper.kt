@@ -1,10 +1,10 @@
-package com.ss.android.socialbase.appdownloader
+package com.elbetia.assistant.utils
 
 import android.content.Context
 import android.widget.Toast
 
-/** The app's own toast helper (named by its obfuscated name). */
-object e_2 {
+/** The app's own toast helper. */
+object ToastHelper {
     fun toast(context: Context, text: String) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }

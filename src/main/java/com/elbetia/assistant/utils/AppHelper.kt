@@ -1,4 +1,4 @@
-package com.bytedance.tea.crash.g
+package com.elbetia.assistant.utils
 
 import android.content.Context
 import android.widget.Toast
@@ -9,16 +9,13 @@ import com.elbetia.assistant.module.home.job.CalculationResult
 import com.elbetia.assistant.module.home.job.JobStore
 import com.elbetia.assistant.module.home.job.JobType
 import com.elbetia.assistant.module.home.job.StoreItem
-import com.elbetia.assistant.utils.SpHelper
-import com.elbetia.assistant.utils.appContext
-import com.elbetia.assistant.utils.sysPrefs
 import com.elbetia.assistant.widget.DownloadProgressView
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 import java.util.Calendar
 
-/** The app's own helpers (named by their obfuscated name). */
-object m {
+/** The app's own helpers. */
+object AppHelper {
 
     /** the backend's id of this app (the pack app) */
     const val PACK_APP_ID = 1L

@@ -1,8 +1,7 @@
-package com.bytedance.tea.crash.g
+package com.elbetia.assistant.utils
 
 import com.elbetia.assistant.data.adapter.getDownloadUrl
 import com.elbetia.assistant.data.bean.MarketInfo
-import com.elbetia.assistant.utils.SpHelper
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 
