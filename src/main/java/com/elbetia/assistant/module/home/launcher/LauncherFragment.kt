@@ -37,7 +37,6 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
-import unnamed.TabChangeClickHandler
 
 class LauncherFragment : BaseListFragment() {
 
@@ -293,7 +292,7 @@ class LauncherFragment : BaseListFragment() {
                             val content = "给该应用下载加速需要消耗2金币，你当前拥有${SpHelper.oCoin.get()}金币，先去任务中心赚取积分吧"
 
                             CommonDialog("金币不足", content, null, "赚取积分",
-                                null, TabChangeClickHandler.instance1, true).show(childFragmentManager.beginTransaction(), CommonDialog::class.java.simpleName)
+                                null, TabChangeClickHandler.toTaskTab, true).show(childFragmentManager.beginTransaction(), CommonDialog::class.java.simpleName)
                         }
                     }
                 } else {

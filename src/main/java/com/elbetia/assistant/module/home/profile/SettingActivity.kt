@@ -11,7 +11,6 @@ import com.elbetia.assistant.R
 import com.elbetia.assistant.databinding.ActivitySettingBinding
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
-import unnamed.SettingPageClickListener
 
 class SettingActivity : AppCompatActivity() {
 

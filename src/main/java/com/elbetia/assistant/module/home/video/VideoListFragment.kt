@@ -42,7 +42,6 @@ import kotlin.random.Random
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
-import unnamed.UnlockVideoAdHandler
 
 class VideoListFragment : BaseListFragment() {
 

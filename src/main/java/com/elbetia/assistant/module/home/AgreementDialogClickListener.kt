@@ -1,8 +1,7 @@
-package unnamed
+package com.elbetia.assistant.module.home
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.elbetia.assistant.module.home.HomeActivity
 
 /**
  * Id 0 closes the dialog and finishes the activity. Id 1 saves the agreement flag, then requests

@@ -1,9 +1,8 @@
-package unnamed
+package com.elbetia.assistant.module.home.video
 
 import android.view.View
 import com.baidu.mobstat.StatService
 import com.elbetia.assistant.module.ad.video.VideoAdActivity
-import com.elbetia.assistant.module.home.video.VideoListFragment
 
 /**
  * Ids 0, 1 and 2 log an open_video_ad event for the like, comment and follow unlocks. They start

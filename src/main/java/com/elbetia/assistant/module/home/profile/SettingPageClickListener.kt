@@ -1,8 +1,7 @@
-package unnamed
+package com.elbetia.assistant.module.home.profile
 
 import android.view.View
 import com.elbetia.assistant.module.activity.ActivityWebPageActivity
-import com.elbetia.assistant.module.home.profile.SettingActivity
 import com.elbetia.assistant.utils.ToastHelper
 
 /**

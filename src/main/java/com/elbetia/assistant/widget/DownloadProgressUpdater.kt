@@ -1,6 +1,4 @@
-package unnamed
-
-import com.elbetia.assistant.widget.DownloadProgressView
+package com.elbetia.assistant.widget
 
 /**
  * Id 0 passes null to setWebInfo and id 1 passes null to setProgress. Other ids throw.

@@ -1,11 +1,9 @@
-package unnamed
+package com.elbetia.assistant.module.home.job
 
 import android.content.Context
 import android.view.View
 import com.baidu.mobstat.StatService
 import com.elbetia.assistant.module.ad.video.VideoAdActivity
-import com.elbetia.assistant.module.home.job.CalculationResult
-import com.elbetia.assistant.module.home.job.JobType
 import com.elbetia.assistant.utils.AppHelper
 
 class IntegralRewardHandler(private val id : Int,

@@ -1,4 +1,4 @@
-package unnamed
+package com.elbetia.assistant.module.home.launcher
 
 import android.view.View
 import com.elbetia.assistant.event.TabChangeEvent
@@ -21,7 +21,7 @@ class TabChangeClickHandler(private val id: Int) : Function1<View, Boolean> {
     }
 
     companion object {
-        val instance0 = TabChangeClickHandler(0)
-        val instance1 = TabChangeClickHandler(1)
+        val dismissOnly = TabChangeClickHandler(0)
+        val toTaskTab = TabChangeClickHandler(1)
     }
 }
