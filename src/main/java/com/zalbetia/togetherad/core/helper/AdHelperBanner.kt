@@ -16,16 +16,16 @@ class AdHelperBanner : BaseHelper() {
 
     private val mProviders = mutableListOf<BaseAdProvider>()
 
-    /** A null [radioMap] means TogetherAd.publicProviderRatio. */
+    /** A null [ratioMap] means TogetherAd.publicProviderRatio. */
     fun show(
         activity: Activity,
         alias: String,
-        radioMap: Map<String, Int>? = null,
+        ratioMap: Map<String, Int>? = null,
         container: ViewGroup,
         bannerListener: BannerListener,
         adSize: AdSize? = null
     ) {
-        val ratio = radioMap ?: TogetherAd.publicProviderRatio
+        val ratio = ratioMap ?: TogetherAd.publicProviderRatio
         val providerType = AdRandomUtil.getRandomAdProvider(ratio, AdType.banner, activity)
         if (providerType.isNullOrEmpty()) {
             bannerListener.onAdFailedAll()

@@ -8,21 +8,21 @@ import com.zalbetia.togetherad.core.utils.AdRandomUtil
 import com.zalbetia.togetherad.core.utils.AdType
 
 /**
- * Rewarded video: load() picks a provider by ratio (null [radioMap] = TogetherAd.publicProviderRatio)
+ * Rewarded video: load() picks a provider by ratio (null [ratioMap] = TogetherAd.publicProviderRatio)
  * and retries without a failed one until none is left (onAdFailedAll); after onAdLoaded, show()
  * plays it. The reward comes only from the provider through onAdRewarded.
  */
 class AdHelperReward(
     private val activity: Activity,
     private val alias: String,
-    private val radioMap: Map<String, Int>? = null,
+    private val ratioMap: Map<String, Int>? = null,
     private val listener: RewardListener
 ) : BaseHelper() {
 
     private var mProvider: BaseAdProvider? = null
 
     fun load() {
-        load(radioMap ?: TogetherAd.publicProviderRatio)
+        load(ratioMap ?: TogetherAd.publicProviderRatio)
     }
 
     private fun load(ratio: Map<String, Int>) {

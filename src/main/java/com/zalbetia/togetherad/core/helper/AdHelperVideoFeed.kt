@@ -16,15 +16,15 @@ object AdHelperVideoFeed: BaseHelper() {
     fun showTemplate(
         activity: Activity,
         alias: String,
-        radioMap: Map<String, Int>?,
+        ratioMap: Map<String, Int>?,
         extra: Map<String, Any>?,
         container: ViewGroup,
         listener: NativeListener?
     ) {
         // A null ratio map returns without calling the listener, so onAdFailedAll is not reported
         // in this case.
-        if (radioMap == null) return
-        val randomAdProvider = AdRandomUtil.getRandomAdProvider(radioMap, AdType.videofeed, activity)
+        if (ratioMap == null) return
+        val randomAdProvider = AdRandomUtil.getRandomAdProvider(ratioMap, AdType.videofeed, activity)
 
         // 判断是否有广告SDK支持
         if (randomAdProvider.isNullOrEmpty()) {
@@ -70,22 +70,21 @@ object AdHelperVideoFeed: BaseHelper() {
         if (adProvider == null) {
             // This retries with the map filterType returns for the failed provider. The recursion
             // stops once no provider is picked and onAdFailedAll fires.
-            showTemplate(activity, alias, filterType(radioMap, randomAdProvider), extra, container, listener)
+            showTemplate(activity, alias, filterType(ratioMap, randomAdProvider), extra, container, listener)
             return
         }
 
         // 调用广告 Provider 去加载模板广告
-        val provider = randomAdProvider
         adProvider.showVideoFeedTemplateAd(
             activity,
-            provider,
+            randomAdProvider,
             alias,
             container,
             // 创建广告加载的回调
-            AdHelperVideoFeedShowTemplate1(
+            VideoFeedTemplateListener(
                 listener,
-                provider,
-                radioMap,
+                randomAdProvider,
+                ratioMap,
                 activity,
                 alias,
                 extra,

@@ -5,9 +5,9 @@ import com.zalbetia.togetherad.core.provider.BaseAdProvider
 
 abstract class BaseHelper {
 
-    /** [radioMap] without [adProviderType], so a retry cannot pick the provider that just failed. */
-    fun filterType(radioMap: Map<String, Int>, adProviderType: String?): Map<String, Int> =
-        radioMap.filterKeys { it != adProviderType }
+    /** [ratioMap] without [adProviderType], so a retry cannot pick the provider that just failed. */
+    fun filterType(ratioMap: Map<String, Int>, adProviderType: String?): Map<String, Int> =
+        ratioMap.filterKeys { it != adProviderType }
 
     /**
      * A new provider made from the class registered for [providerType]; null when the type is not

@@ -8,10 +8,10 @@ import com.zalbetia.togetherad.core.listener.NativeListener
  * The callback AdHelperVideoFeed gives a provider: passes events on to [listener], and on a
  * failure retries without [provider].
  */
-class AdHelperVideoFeedShowTemplate1(
+class VideoFeedTemplateListener(
     private val listener: NativeListener?,
     private val provider: String,
-    private val radioMap: Map<String, Int>,
+    private val ratioMap: Map<String, Int>,
     private val activity: Activity,
     private val alias: String,
     private val extra: Map<String, Any>?,
@@ -37,7 +37,7 @@ class AdHelperVideoFeedShowTemplate1(
     override fun onAdFailed(providerType: String?, failedMsg: String?) {
         listener?.onAdFailed(providerType, failedMsg)
         AdHelperVideoFeed.showTemplate(
-            activity, alias, AdHelperVideoFeed.filterType(radioMap, provider), extra, container, listener
+            activity, alias, AdHelperVideoFeed.filterType(ratioMap, provider), extra, container, listener
         )
     }
 
