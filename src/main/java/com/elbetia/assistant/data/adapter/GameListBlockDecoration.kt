@@ -3,4 +3,4 @@ package com.elbetia.assistant.data.adapter
 import com.peldevia.base.arch.list.BaseDecoration
 
 /** Horizontal gaps of a game list block: [space] at both ends, [space] between items. */
-class SetupGameListBlock1(val space: Int) : BaseDecoration()
+class GameListBlockDecoration(val space: Int) : BaseDecoration()

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.elbetia.assistant.data.adapter.SetupGameListBlock1
+import com.elbetia.assistant.data.adapter.GameListBlockDecoration
 
 import timber.log.Timber
 
@@ -21,27 +21,24 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
    companion object {}
 
    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-      val lp =view.layoutParams as RecyclerView.LayoutParams
-      val position: Int = lp.viewLayoutPosition
-
       outRect.set(0, 0, 0, 0)
-      val position1 = parent.getChildAdapterPosition(view)
-      if (position1 > -1 && parent.adapter != null) {
+      val position = parent.getChildAdapterPosition(view)
+      if (position > -1 && parent.adapter != null) {
          val itemCount = parent.adapter!!.itemCount
-         val itemViewType = parent.adapter!!.getItemViewType(position1)
+         val itemViewType = parent.adapter!!.getItemViewType(position)
          // -1000 marks "no next item", so the last adapter item never matches the 999 check.
          var nextType = -1000
-         if (parent.getChildAdapterPosition(view) < itemCount - 1) nextType = parent.adapter!!.getItemViewType(position1 + 1)
+         if (parent.getChildAdapterPosition(view) < itemCount - 1) nextType = parent.adapter!!.getItemViewType(position + 1)
          if (parent.getChildAdapterPosition(view) == -1) return
          // items of view type 999 get no offset
          if (itemViewType != 999) {
             val itemType: ITEM_TYPE
             // Position 0 wins first, so a single-item list gets the first layout with a full left
             // and half right.
-            if (position1 == 0) itemType = ITEM_TYPE.first else if (nextType == 999) itemType = ITEM_TYPE.last else if (position1 == itemCount - 1) itemType = ITEM_TYPE.last else itemType = ITEM_TYPE.middle
-            // Subclasses must be SetupGameListBlock1, or this cast throws.
-            val decoration = this as SetupGameListBlock1
-            Timber.d("getOffset() called with: outRect = [$outRect], itemType = [$itemType], position = [$position1]")
+            if (position == 0) itemType = ITEM_TYPE.first else if (nextType == 999) itemType = ITEM_TYPE.last else if (position == itemCount - 1) itemType = ITEM_TYPE.last else itemType = ITEM_TYPE.middle
+            // Subclasses must be GameListBlockDecoration, or this cast throws.
+            val decoration = this as GameListBlockDecoration
+            Timber.d("getOffset() called with: outRect = [$outRect], itemType = [$itemType], position = [$position]")
             // With space 20, first is 20/10, middle is 10/10 and last is 10/20, so adjacent items
             // sit 20 apart. An odd space loses 1 to integer division.
             when (itemType) {
