@@ -88,8 +88,7 @@ val netModule = module {
         builder.add(SubListClassJsonAdapter.FACTORY)
         builder.add(KotlinJsonAdapterFactory())
         builder.add(Date::class.java, Rfc3339DateJsonAdapter())
-        val customizeJsonAdapters = CustomizeJsonAdapters()
-        builder.add(customizeJsonAdapters)
+        builder.add(CustomizeJsonAdapters())
         builder.build()
     }
 }
@@ -104,12 +103,12 @@ val viewModelModule = module {
         ForceUpdateViewModel(updateInfo, get(), get())
     }
     viewModel {
-            (keyboard: Bundle) ->
-        GameListViewModel(keyboard, get(), get(), get())
+            (bundle: Bundle) ->
+        GameListViewModel(bundle, get(), get(), get())
     }
     viewModel {
-            (keyboard: Bundle) ->
-        SearchViewModel(keyboard, get(), get())
+            (bundle: Bundle) ->
+        SearchViewModel(bundle, get(), get())
     }
     viewModel { VideoAdViewModel(get()) }
     viewModel { BlockListViewModel(get(), get(), get()) }
@@ -124,8 +123,8 @@ val viewModelModule = module {
         ActivityWebPageViewModel(application = get())
     }
     viewModel {
-            (keyboard: Bundle) ->
-        SearchResultListViewModel(keyboard, get(), get())
+            (bundle: Bundle) ->
+        SearchResultListViewModel(bundle, get(), get())
     }
     viewModel {
         SplashAdPlayerViewModel(get())
