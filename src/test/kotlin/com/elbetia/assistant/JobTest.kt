@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.module.ad.video.VideoAdActivity
 import com.elbetia.assistant.module.home.HomeActivity
 import com.elbetia.assistant.module.home.job.CalculationResult
@@ -18,6 +17,7 @@ import com.elbetia.assistant.module.home.job.JobType
 import com.elbetia.assistant.module.home.job.StoreItem
 import com.elbetia.assistant.module.home.news.NewsReadCollection
 import com.elbetia.assistant.module.splash.CommonDialog
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.utils.SpHelper
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals

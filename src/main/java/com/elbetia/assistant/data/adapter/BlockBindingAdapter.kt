@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.elbetia.assistant.utils.AppHelper
+import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.BannerInfo
 import com.elbetia.assistant.data.bean.MarketInfo
@@ -34,6 +34,7 @@ import com.elbetia.assistant.data.bean.block.BlockContent
 import com.elbetia.assistant.data.bean.block.BlockListContent
 import com.elbetia.assistant.data.bean.block.GameInfoListBlockContent
 import com.elbetia.assistant.data.bean.block.TagListBlockContent
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.utils.GridSpacingItemDecoration
 import com.elbetia.assistant.utils.IndexDividerItemDecoration
 import com.elbetia.assistant.utils.getSimpleDiffCallback
@@ -206,7 +207,7 @@ fun bindBlockBanner(banner: Banner, baseBlock: BaseBlock<BlockContent>, onClickL
         val isFirstSetup = banner.getTag(R.id.id_list) == null
         val adapter = object : CommonAdapter<BigBannerBlockContent>(
             getSimpleDiffCallback(),
-            17, 14,
+            BR.viewModel, BR.onClickListener,
             onItemClickListener = object : OnItemClickListener {
                 override fun onItemClick(view: View, data: Any?, position: Int) {
                     // The block and item are attached to the clicked view so the one shared
@@ -293,7 +294,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
                         recyclerView.adapter = object : CommonAdapter<MarketInfo>(
                             getSimpleDiffCallback(),
-                            17, 14,
+                            BR.viewModel, BR.onClickListener,
                             onItemClickListener = object : OnItemClickListener {
                                 override fun onItemClick(view: View, data: Any?, position: Int) {
                                     view.setTag(R.id.id_block, baseBlock)
@@ -338,7 +339,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                         }
                         recyclerView.adapter = object : CommonAdapter<MarketInfo>(
                             getSimpleDiffCallback(),
-                            17, 14,
+                            BR.viewModel, BR.onClickListener,
                             onItemClickListener = object : OnItemClickListener {
                                 override fun onItemClick(view: View, data: Any?, position: Int) {
                                     view.setTag(R.id.id_block, baseBlock)
@@ -366,7 +367,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                 recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 1)
                 recyclerView.adapter = object : CommonAdapter<BigBannerBlockContent>(
                     getSimpleDiffCallback(),
-                    17, 14,
+                    BR.viewModel, BR.onClickListener,
                     onItemClickListener = object : OnItemClickListener {
                         override fun onItemClick(view: View, data: Any?, position: Int) {
                             view.setTag(R.id.id_block, baseBlock)
@@ -392,7 +393,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                 recyclerView.addItemDecoration(GridSpacingItemDecoration(4, QMUIDisplayHelper.dpToPx(12), true))
                 recyclerView.adapter = object : CommonAdapter<String>(
                     getSimpleDiffCallback(),
-                    17, 14,
+                    BR.viewModel, BR.onClickListener,
                     onItemClickListener = object : OnItemClickListener {
                         override fun onItemClick(view: View, data: Any?, position: Int) {
                             view.setTag(R.id.id_block, baseBlock)
@@ -423,7 +424,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                         recyclerView.addItemDecoration(GridSpacingItemDecoration(5, QMUIDisplayHelper.dpToPx(12), true))
                         recyclerView.adapter = object : CommonAdapter<MenuItem>(
                             getSimpleDiffCallback(),
-                            17, 14,
+                            BR.viewModel, BR.onClickListener,
                             onItemClickListener = object : OnItemClickListener {
                                 override fun onItemClick(view: View, data: Any?, position: Int) {
                                     view.setTag(R.id.id_block, baseBlock)

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.CategoryInfo
 import com.elbetia.assistant.data.bean.MarketInfo
@@ -137,7 +138,7 @@ private class CategoryClick : OnItemClickListener {
 }
 
 private class CategoryAdapter(val click: CategoryClick = CategoryClick()) :
-    CommonAdapter<CategoryInfo>(getSimpleDiffCallback<CategoryInfo>(), 17, 14, onItemClickListener = click) {
+    CommonAdapter<CategoryInfo>(getSimpleDiffCallback<CategoryInfo>(), BR.viewModel, BR.onClickListener, onItemClickListener = click) {
     override fun getLayoutId(viewType: Int) = R.layout.item_category
 }
 
@@ -160,7 +161,7 @@ fun bindMarketInfoList(recyclerView: RecyclerView, list: MarketInfoList?) {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter = object : CommonAdapter<MarketInfo>(
-            getSimpleDiffCallback<MarketInfo>(), 17, 14,
+            getSimpleDiffCallback<MarketInfo>(), BR.viewModel, BR.onClickListener,
             onItemClickListener = OnItemClickListener { view, data, _ ->
                 val fragment = try {
                     FragmentManager.findFragment<Fragment>(view)

@@ -25,11 +25,11 @@ class VideoAdActivity : BaseActivity<ActivityVideoAdBinding>() {
         private const val KEY_TYPE = "type"
 
         /** request code of the points-to-coins exchange */
-        private const val REQUEST_EXCHANGE = 111
+        const val REQUEST_EXCHANGE = 111
 
         /**
          * [speedClick]: exchange points for coins to pay a download speed-up; [flag]: passed false by
-         * every caller, no meaning; [requestCode] 111: exchange points for coins; [type] 5, 6, 7, 8:
+         * every caller, no meaning; [requestCode] [REQUEST_EXCHANGE]: exchange points for coins; [type] 5, 6, 7, 8:
          * unlock (like, comment, follow, chat) with UserManager.WATCH_VIDEO_COIN coins, the 100 the
          * unlock dialogs ask for; 3 (double claim) and 100 (one more video page) are granted by their
          * callers before the ad starts.

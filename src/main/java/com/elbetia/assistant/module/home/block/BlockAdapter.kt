@@ -1,5 +1,6 @@
 package com.elbetia.assistant.module.home.block
 
+import com.elbetia.assistant.BR
 import com.elbetia.assistant.data.bean.block.BaseBlock
 import com.peldevia.base.arch.list.BaseListFragment
 import com.peldevia.base.arch.list.ItemCallbackWithData
@@ -23,13 +24,13 @@ class BlockAdapter(
 ) {
 
     /**
-     * Builds the adapter from its fragment: 17 and 14 go in as the root and item-click binding
-     * ids, with no extra binding data. The fragment itself receives item clicks and retry clicks.
+     * Builds the adapter from its fragment: BR.viewModel and BR.onClickListener go in as the root
+     * and item-click binding ids, with no extra binding data. The fragment itself receives item clicks and retry clicks.
      */
     constructor(fragment: BaseListFragment) : this(
         fragment.diffCallback, //数据的差异比较 处理增量刷新动画用
-        17,
-        14,
+        BR.viewModel,
+        BR.onClickListener,
         null,
         fragment, //列表Item点击事件 没有为null
         fragment.retryClickListener

@@ -48,8 +48,8 @@ class CommonHeaderViewModel(val fragment: BaseFragment<*>, application: Applicat
                     // Checked again because the dialog action can run after the fragment has
                     // detached.
                     StatService.onEvent(fragment.context!!, "open_video_ad", "顶部兑换", 1, null)
-                    // The result comes back to the fragment under request code 111.
-                    VideoAdActivity.start(fragment, requestCode = 111)
+                    // The result comes back to the fragment under this request code.
+                    VideoAdActivity.start(fragment, requestCode = VideoAdActivity.REQUEST_EXCHANGE)
                 }
                 true
             },

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.FileWarp
 import com.elbetia.assistant.data.bean.MarketInfo
@@ -59,7 +60,7 @@ class FileListFragment : BaseListFragment() {
         get() = viewModel
 
     override val mAdapter = object :
-        CommonAdapter<FileWarp>(diffCallback, 17, 14, onItemClickListener = this, fragment = this, onRetryClickListener = retryClickListener) {
+        CommonAdapter<FileWarp>(diffCallback, BR.viewModel, BR.onClickListener, onItemClickListener = this, fragment = this, onRetryClickListener = retryClickListener) {
 
         override fun getItemViewType(position: Int): Int {
             // Positions past the data list fall back to the base adapter's view type.

@@ -1,12 +1,12 @@
 package com.elbetia.assistant.module.home.files
 
 import android.app.Application
-import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.data.bean.FileWarp
 import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.bean.PanFile
 import com.elbetia.assistant.data.bean.PanFiles
 import com.elbetia.assistant.data.net.MainApi
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.utils.SpHelper
 import com.squareup.moshi.Moshi
 import com.peldevia.apk.ApkEngine

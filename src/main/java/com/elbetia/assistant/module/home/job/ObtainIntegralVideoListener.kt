@@ -24,7 +24,7 @@ class ObtainIntegralVideoListener(val context: Context) : QMUIDialogAction.Actio
             context,
             false,
             false,
-            111
+            VideoAdActivity.REQUEST_EXCHANGE
         )
 
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.baidu.mobstat.StatService
-import com.elbetia.assistant.utils.AppHelper
+import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.adapter.getDownloadUrl
 import com.elbetia.assistant.data.bean.MarketInfo
@@ -19,6 +19,7 @@ import com.elbetia.assistant.module.search.SearchFragment
 import com.elbetia.assistant.module.splash.CommonDialog
 import com.elbetia.assistant.module.splash.SpeedDialog
 import com.elbetia.assistant.utils.ApkClickHandler
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.utils.SizeRepository
 import com.elbetia.assistant.utils.SpHelper
 import com.elbetia.assistant.utils.simpleDiffCallback
@@ -47,11 +48,11 @@ class LauncherFragment : BaseListFragment() {
     override val mAdapter: CommonAdapter<MarketInfoList> by lazy {
 
         object : CommonAdapter<MarketInfoList>(
-            simpleDiffCallback, 17,
-            14,
+            simpleDiffCallback, BR.viewModel,
+            BR.onClickListener,
             mapOf(
-                Pair(11, mViewModel.lIsSpeed),
-                Pair(12, mViewModel.lSpeedRestSeconds)
+                Pair(BR.lIsSpeed, mViewModel.lIsSpeed),
+                Pair(BR.lSpeedRestSeconds, mViewModel.lSpeedRestSeconds)
             ),
             this
         ) {

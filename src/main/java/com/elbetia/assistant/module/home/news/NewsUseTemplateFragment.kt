@@ -6,9 +6,9 @@ import android.view.View
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam
 import com.baidu.mobads.sdk.api.CpuAdView
 import com.baidu.mobstat.StatService
-import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.data.Constants
 import com.elbetia.assistant.databinding.FragmentNewsTemplateBinding
+import com.elbetia.assistant.utils.AppHelper
 import com.zalbetia.togetherad.baidu.TogetherAdBaidu
 import com.zalbetia.togetherad.core.TogetherAd
 import com.peldevia.base.arch.BaseVMFragment

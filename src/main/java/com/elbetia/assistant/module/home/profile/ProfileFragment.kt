@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.data.bean.profile.UserManager
 import com.elbetia.assistant.databinding.FragmentProfileBinding
+import com.elbetia.assistant.utils.AppHelper
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mobstat.StatService
+import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.databinding.FragmentVideoListBinding
 import com.elbetia.assistant.data.Constants
@@ -291,8 +292,8 @@ class VideoListFragment : BaseListFragment() {
     override val mAdapter: CommonAdapter<VideoInfo> by lazy {
         object : CommonAdapter<VideoInfo>(
             getSimpleDiffCallback<VideoInfo>(),
-            17,
-            14,
+            BR.viewModel,
+            BR.onClickListener,
             null,
             this@VideoListFragment,
             this@VideoListFragment

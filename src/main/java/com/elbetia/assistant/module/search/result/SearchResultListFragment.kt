@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 
 import com.baidu.mobstat.StatService
-import com.elbetia.assistant.utils.AppHelper
+import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.search.AppSearchResultDataItem
 import com.elbetia.assistant.data.bean.search.BaseSearchResultDataItem
 import com.elbetia.assistant.utils.ApkClickHandler
+import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.utils.IndexDividerItemDecoration
 import com.elbetia.assistant.utils.SizeRepository
 import com.elbetia.assistant.utils.getSimpleDiffCallback
@@ -33,9 +35,8 @@ class SearchResultListFragment : BaseListFragment() {
 
     override val mAdapter = object : CommonAdapter<BaseSearchResultDataItem<*>>(
             getSimpleDiffCallback(),
-            // data binding variable ids
-            17,
-            14,
+            BR.viewModel,
+            BR.onClickListener,
             onItemClickListener = this) {
         // The row type comes from each item's type string. A base type of 999 is returned
         // unchanged, and unknown strings fall back to the base type.
@@ -129,7 +130,7 @@ class SearchResultListFragment : BaseListFragment() {
         super.onFragmentCreated(view,savedInstanceState)
         mViewModel.onFetchData()
         mViewBinding.setLifecycleOwner(this)
-        mRecyclerView.addItemDecoration(IndexDividerItemDecoration(context,1))
+        mRecyclerView.addItemDecoration(IndexDividerItemDecoration(context, RecyclerView.VERTICAL))
         // Pull-to-refresh is switched off, so the list only grows through the fetch started above
         // and later pages.
         mRefreshLayout?.isEnabled = false

@@ -2,6 +2,7 @@ package com.elbetia.assistant.module.home.game.list
 
 import android.os.Bundle
 import android.view.View
+import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.bean.CategoryInfo
 import com.elbetia.assistant.data.bean.MarketInfo
@@ -17,7 +18,7 @@ class GameListFragment : BaseListFragment(), ReloadDataListener {
 
     override val mViewModel: GameListViewModel by viewModel { parametersOf(arguments) }
 
-    override val mAdapter = object : CommonAdapter<MarketInfo>(diffCallback, 17, 14, onItemClickListener = this, fragment = this) {
+    override val mAdapter = object : CommonAdapter<MarketInfo>(diffCallback, BR.viewModel, BR.onClickListener, onItemClickListener = this, fragment = this) {
         override fun getLayoutId(viewType: Int): Int = R.layout.item_game
     }
 
