@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.baidu.mobads.sdk.api.AppActivity
 import com.baidu.mobads.sdk.api.CpuAdView
-import com.elbetia.assistant.databinding.FragmentNewsBinding
 import com.elbetia.assistant.module.home.HomeActivity
 import com.elbetia.assistant.module.home.job.JobStore
 import com.elbetia.assistant.module.home.job.JobType
@@ -91,7 +90,7 @@ class NewsTest : AppTest() {
     @Test
     fun webNewsCountsAFinishedPageOnceAndBackWalksHistory() {
         val (activity, fragment) = webNews()
-        val webview = (fragment.mViewBinding as FragmentNewsBinding).webview
+        val webview = fragment.mViewBinding.webview
         val engine = shadowOf(webview)
         val first = engine.lastLoadedUrl
         // the WebView engine's part: each load finishes and enters the history
@@ -118,7 +117,7 @@ class NewsTest : AppTest() {
     @Test
     fun webNewsHandsWeixinLinksToTheSystem() {
         val (activity, fragment) = webNews()
-        val webview = (fragment.mViewBinding as FragmentNewsBinding).webview
+        val webview = fragment.mViewBinding.webview
         val client = shadowOf(webview).webViewClient
         fun request(url: String) = object : WebResourceRequest {
             override fun getUrl() = android.net.Uri.parse(url)

@@ -47,7 +47,7 @@ class VideoTest : AppTest() {
         home.switchTab(1)
         idle()
         val f = home.supportFragmentManager.findFragmentByTag("VideoListFragment") as VideoListFragment
-        val vm = f.mViewModel as VideoListViewModel
+        val vm = f.mViewModel
         idleUntil { f.mRecyclerView.childCount > 0 }
         // nine videos of the backend, an ad place after every three
         assertEquals(listOf(3, 7, 11), vm.dataList.indices.filter { vm.dataList[it].uri.isEmpty() })
@@ -121,7 +121,7 @@ class VideoTest : AppTest() {
             idle()
             controller.recreate()
             val f = controller.get().supportFragmentManager.findFragmentByTag("VideoListFragment") as VideoListFragment
-            (f.mViewModel as VideoListViewModel).oIsNeedShowWatchAdDialog.set(true)
+            f.mViewModel.oIsNeedShowWatchAdDialog.set(true)
             idle()
             val hot = f.childFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
             assertTrue(find(hot.requireView(), "小视频过热") != null)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
-import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -34,6 +33,7 @@ import com.elbetia.assistant.data.bean.block.BlockContent
 import com.elbetia.assistant.data.bean.block.BlockListContent
 import com.elbetia.assistant.data.bean.block.GameInfoListBlockContent
 import com.elbetia.assistant.data.bean.block.TagListBlockContent
+import com.elbetia.assistant.data.bean.block.menu.BaseMenu
 import com.elbetia.assistant.utils.AppHelper
 import com.elbetia.assistant.utils.GridSpacingItemDecoration
 import com.elbetia.assistant.utils.IndexDividerItemDecoration
@@ -382,9 +382,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                 }
             }
             (recyclerView.adapter as? CommonAdapter<Any>)?.submitList(
-                if (baseBlock.content !is BigBannerBlockContent) null else mutableListOf(
-                    baseBlock.content as BigBannerBlockContent
-                )
+                mutableListOf(baseBlock.content)
             )
         }
         is TagListBlockContent -> {
@@ -409,7 +407,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                 }
             }
             (recyclerView.adapter as? CommonAdapter<Any>)?.submitList(
-                (baseBlock.content as TagListBlockContent).tag
+                baseBlock.content.tag
             )
         }
         is BlockListContent<*> -> {
@@ -422,7 +420,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                     if (isFirstSetRv) {
                         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 5)
                         recyclerView.addItemDecoration(GridSpacingItemDecoration(5, QMUIDisplayHelper.dpToPx(12), true))
-                        recyclerView.adapter = object : CommonAdapter<MenuItem>(
+                        recyclerView.adapter = object : CommonAdapter<BaseMenu>(
                             getSimpleDiffCallback(),
                             BR.viewModel, BR.onClickListener,
                             onItemClickListener = object : OnItemClickListener {
@@ -438,7 +436,7 @@ fun bindBlockList(recyclerView: RecyclerView, baseBlock: BaseBlock<BlockContent>
                             }
                         }
                     }
-                    (recyclerView.adapter as? CommonAdapter<Any>)?.submitList(baseBlock.content as BlockListContent<MenuItem>)
+                    (recyclerView.adapter as? CommonAdapter<Any>)?.submitList(baseBlock.content as BlockListContent<BaseMenu>)
                 }
             }
         }

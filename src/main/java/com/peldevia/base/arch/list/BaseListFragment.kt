@@ -52,7 +52,7 @@ abstract class BaseListFragment : BaseVMFragment<ViewDataBinding, BaseListViewMo
         mRefreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
         mRefreshLayout?.setOnRefreshListener { mViewModel.onRefresh() }
         mViewModel.lRefreshing.observe(viewLifecycleOwner) { mRefreshLayout?.isRefreshing = it }
-        mViewModel.lDataList.observe(viewLifecycleOwner) { adapter.submitList(it as List<Any?>) }
+        mViewModel.lDataList.observe(viewLifecycleOwner) { adapter.submitList(it) }
         mViewModel.lLoadMoreState.observe(viewLifecycleOwner) {
             if (loadMoreType == LoadMoreType.MORE) adapter.loadMoreState = it
         }

@@ -22,7 +22,7 @@ class IntegralRewardHandler(private val id : Int,
                 // This is the double claim, so the amount is doubled (50 becomes 100). The type 3
                 // video ad starts only when this call returns true.
                 if (AppHelper.obtainIntegral(context!!, amount * 2, jobType, result.remainingReceiverTimes)) {
-                    StatService.onEvent(context, "open_video_ad", "双倍领取", 1, null as Map<String, String>?)
+                    StatService.onEvent(context, "open_video_ad", "双倍领取", 1, null)
                     VideoAdActivity.start(context,
                         type = 3)
                 }

@@ -9,7 +9,6 @@ import com.baidu.mobstat.StatService
 import com.elbetia.assistant.BR
 import com.elbetia.assistant.R
 import com.elbetia.assistant.data.adapter.getDownloadUrl
-import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.bean.MarketInfoList
 import com.elbetia.assistant.databinding.FragmentLauncherBinding
 import com.elbetia.assistant.module.ad.video.VideoAdActivity
@@ -77,9 +76,7 @@ class LauncherFragment : BaseListFragment() {
                     if (markInfoList.list.isEmpty()) {
                         4
                     } else if (markInfoList.list.size == 1) {
-                        // A single-entry list is assumed to hold a MarketInfo; any other element
-                        // type fails this cast.
-                        val info = mViewModel.dataList[position].list[0] as MarketInfo
+                        val info = mViewModel.dataList[position].list[0]
 
                         if (info.banner.isNullOrEmpty()) {
                             3

@@ -34,14 +34,14 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
   )
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    (mViewBinding as FragmentNewsBinding).component = this
-    (mViewBinding as FragmentNewsBinding).lifecycleOwner = this
-    (mViewBinding as FragmentNewsBinding).commonHeaderViewModel = commonHeaderViewModel
+    mViewBinding.component = this
+    mViewBinding.lifecycleOwner = this
+    mViewBinding.commonHeaderViewModel = commonHeaderViewModel
 
     commonHeaderViewModel.lTitle.postValue(mViewModel.mApplication
       .getString(R.string.tab_news))
 
-    val webview = (mViewBinding as FragmentNewsBinding).webview
+    val webview = mViewBinding.webview
     webview.settings.apply {
       javaScriptEnabled = true
       allowFileAccess = true
@@ -55,7 +55,7 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
     webview.webViewClient = object : WebViewClient(){
       override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        (mViewBinding as FragmentNewsBinding).webViewProgress.setWebProgress(100)
+        mViewBinding.webViewProgress.setWebProgress(100)
         // Each finished URL is recorded; the collection counts only ones it has not seen.
         url?.let {
           NewsReadCollection.add(it, webview.context)
@@ -65,7 +65,7 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
 
       override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        (mViewBinding as FragmentNewsBinding).webViewProgress.show()
+        mViewBinding.webViewProgress.show()
       }
 
       override fun shouldOverrideUrlLoading(
@@ -132,13 +132,12 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
     webview.webChromeClient = object : WebChromeClient() {
       override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        (mViewBinding as FragmentNewsBinding).webViewProgress.setWebProgress(newProgress)
+        mViewBinding.webViewProgress.setWebProgress(newProgress)
 
         // Runs on each progress update above 30, so the header-hiding script may execute several
         // times per page.
         if (newProgress > 30) {
-          (mViewBinding as FragmentNewsBinding)
-            .webview.evaluateJavascript("document.getElementById(\"header\").style.display = \"none\"\n",
+          mViewBinding.webview.evaluateJavascript("document.getElementById(\"header\").style.display = \"none\"\n",
             null)
         }
 
@@ -166,25 +165,25 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
 
   override fun onDestroy() {
     super.onDestroy()
-    (mViewBinding as FragmentNewsBinding).webview.removeAllViews()
-    (mViewBinding as FragmentNewsBinding).webview.destroy()
+    mViewBinding.webview.removeAllViews()
+    mViewBinding.webview.destroy()
   }
 
   override fun onHiddenChanged(hidden: Boolean) {
     super.onHiddenChanged(hidden)
     if (hidden){
-      (mViewBinding as FragmentNewsBinding).webview.onPause()
+      mViewBinding.webview.onPause()
     }
     else {
-      (mViewBinding as FragmentNewsBinding).webview.onResume()
+      mViewBinding.webview.onResume()
     }
   }
 
   override fun onKeyBack(fromBar: Boolean): Boolean {
     // Back walks the WebView history first; false leaves the back press to the caller once history
     // is empty.
-    if ((mViewBinding as FragmentNewsBinding).webview.canGoBack()) {
-      (mViewBinding as FragmentNewsBinding).webview.goBack()
+    if (mViewBinding.webview.canGoBack()) {
+      mViewBinding.webview.goBack()
       return true
     }
     return false
@@ -192,7 +191,7 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
 
   override fun onPause() {
     super.onPause()
-    (mViewBinding as FragmentNewsBinding).webview.onPause()
+    mViewBinding.webview.onPause()
   }
 
   override fun onResume() {
@@ -200,7 +199,7 @@ class NewsFragment : BaseVMFragment<FragmentNewsBinding, NewsViewModel>() {
     // A hidden fragment still receives onResume, so the WebView resumes only when visible, in step
     // with onHiddenChanged.
     if (!isHidden) {
-      (mViewBinding as FragmentNewsBinding).webview.onResume()
+      mViewBinding.webview.onResume()
     }
   }
 

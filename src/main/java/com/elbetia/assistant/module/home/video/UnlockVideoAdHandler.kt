@@ -14,19 +14,19 @@ class UnlockVideoAdHandler ( private val id : Int, private val fragment : VideoL
             0 -> {
                 // The fragment must be attached, because context and activity are asserted
                 // non-null.
-                StatService.onEvent(fragment.context!!, "open_video_ad", "解锁点赞", 1, null as Map<String, String>?)
+                StatService.onEvent(fragment.context!!, "open_video_ad", "解锁点赞", 1, null)
                 VideoAdActivity.start(fragment.activity!!,
                     type = 5)
                 return true
             }
             1 -> {
-                StatService.onEvent(fragment.context!!, "open_video_ad", "解锁评论", 1, null as Map<String, String>?)
+                StatService.onEvent(fragment.context!!, "open_video_ad", "解锁评论", 1, null)
                 VideoAdActivity.start(fragment.activity!!,
                     type = 6)
                 return true
             }
             2 -> {
-                StatService.onEvent(fragment.context!!, "open_video_ad", "解锁关注", 1, null as Map<String, String>?)
+                StatService.onEvent(fragment.context!!, "open_video_ad", "解锁关注", 1, null)
                 VideoAdActivity.start(fragment.activity!!,
                     type = 7)
                 return true

@@ -31,8 +31,8 @@ class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (mViewBinding as FragmentChatBinding).component = this
-        (mViewBinding as FragmentChatBinding).lifecycleOwner = this
+        mViewBinding.component = this
+        mViewBinding.lifecycleOwner = this
     }
 
     override fun onDestroyView() {
