@@ -39,12 +39,12 @@ class InitActivity : AppCompatActivity() {
                 //创建隐私保护
                 protocolBinding.tvProtocol.text = getString(R.string.procotol, "示例科技")
                 val spannableString = SpannableString(protocolBinding.tvProtocol.text)
-                val linkPatterns = Pattern.compile("点击链接")//选择需要点击的关键字
-                val matcher = linkPatterns.matcher(spannableString)
+                val linkPattern = Pattern.compile("点击链接")//选择需要点击的关键字
+                val matcher = linkPattern.matcher(spannableString)
                 val colorPrimary = ContextCompat.getColor(this, R.color.colorPrimary)//变更颜色
-                var tag: Int = 0
+                var matchCount: Int = 0
                 while (matcher.find()) {
-                    tag++
+                    matchCount++
                     val start: Int = matcher.start()//选择关键字开始位置
                     val end: Int = matcher.end() //选择关键字结束位置
                     spannableString.setSpan(
@@ -62,7 +62,7 @@ class InitActivity : AppCompatActivity() {
                     // The first match opens the privacy policy and every later match opens the
                     // service agreement. For example, three matches give types 1, 2, 2.
                     spannableString.setSpan(
-                        ProtocolClickableSpan(if (tag == 1) 1 else 2),
+                        ProtocolClickableSpan(if (matchCount == 1) 1 else 2),
                         start,
                         end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

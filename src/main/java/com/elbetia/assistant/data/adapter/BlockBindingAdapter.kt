@@ -157,7 +157,7 @@ fun bindBlockAd(layout: LinearLayout, baseBlock: BaseBlock<BlockContent>) {
             when (baseBlock.type) {
                 "ad:banner" -> {
                     // The banner is 2:1, so a 331 dp width gives a 165 dp height.
-                    val adHeight2 = adWidth / 2
+                    val adHeight = adWidth / 2
                     AdHelperBanner().show(
                         activity,
                         "banner2_1",
@@ -188,10 +188,10 @@ fun bindBlockAd(layout: LinearLayout, baseBlock: BaseBlock<BlockContent>) {
 
                             override fun onAdExpose(providerType: String?) {
                             }
-                        }, AdSize(adWidth, adHeight2))
+                        }, AdSize(adWidth, adHeight))
                 }
                 "ad:feed" -> {
-                    val adHeight2 = adWidth / 6
+                    val adHeight = adWidth / 6
                 }
             }
         }
@@ -245,20 +245,20 @@ fun bindBlockBanner(banner: Banner, baseBlock: BaseBlock<BlockContent>, onClickL
         banner.setTag(R.id.id_list, baseBlock.content)
 
 
-        // Each side of the pager gets l + |r| = 12 + 10 = 22 dp of padding. With clipToPadding
+        // Each side of the pager gets sidePadding + |pageMargin| = 12 + 10 = 22 dp of padding. With clipToPadding
         // off, neighbouring pages show in that padding.
-        val l: Int = QMUIDisplayHelper.dp2px(banner.context, 12)
-        val r: Int = QMUIDisplayHelper.dp2px(banner.context, 10)
-        // r is also the gap between pages, so a neighbour peeks in by about l.
-        if (isFirstSetup) banner.compositePageTransformer.addTransformer(MarginPageTransformer(r))
+        val sidePadding: Int = QMUIDisplayHelper.dp2px(banner.context, 12)
+        val pageMargin: Int = QMUIDisplayHelper.dp2px(banner.context, 10)
+        // pageMargin is also the gap between pages, so a neighbour peeks in by about sidePadding.
+        if (isFirstSetup) banner.compositePageTransformer.addTransformer(MarginPageTransformer(pageMargin))
         val recyclerView: RecyclerView = banner.viewPager2.getChildAt(0) as RecyclerView
         if (banner.viewPager2.orientation == ViewPager2.ORIENTATION_VERTICAL) {
             recyclerView.setPadding(
-                banner.viewPager2.paddingLeft, l + abs(r), banner.viewPager2.paddingRight,
-                l + abs(r)
+                banner.viewPager2.paddingLeft, sidePadding + abs(pageMargin), banner.viewPager2.paddingRight,
+                sidePadding + abs(pageMargin)
             )
         } else {
-            recyclerView.setPadding(l + abs(r), banner.viewPager2.paddingTop, l + abs(r), banner.viewPager2.paddingBottom)
+            recyclerView.setPadding(sidePadding + abs(pageMargin), banner.viewPager2.paddingTop, sidePadding + abs(pageMargin), banner.viewPager2.paddingBottom)
         }
         recyclerView.clipToPadding = false
         banner.viewPager2.offscreenPageLimit = 1
@@ -266,9 +266,9 @@ fun bindBlockBanner(banner: Banner, baseBlock: BaseBlock<BlockContent>, onClickL
         if (isFirstSetup) banner.compositePageTransformer.addTransformer(ScaleInTransformer())
         // The height is the page width (screen minus 22 dp on each side) divided by 3.1. For
         // example, 1080 px at density 3 gives (1080 - 132) / 3.1 = 305 px.
-        val bh =
+        val bannerHeight =
             ((banner.context.resources.displayMetrics.widthPixels - QMUIDisplayHelper.dp2px(banner.context, 22) * 2) / 3.1f).toInt()
-        banner.layoutParams.height = bh
+        banner.layoutParams.height = bannerHeight
 
     }
 

@@ -50,17 +50,13 @@ object UserManager {
         }
 
 
-        val f0 = Facet("app", oAppSearchResult.size, "应用")
-
-        val zoneFacets = listOf<Facet>(
-            f0
-        )
+        val facets = listOf(Facet("app", oAppSearchResult.size, "应用"))
 
         return SearchResult(
             appThumbnailHits = emptyList(),
             bookThumbnailHits = emptyList(),
             zoneThumbnailHits = emptyList(),
-            facets = zoneFacets,
+            facets = facets,
             hits = oAppSearchResult,
             maxScore = 0.0,
             query = SearchQuery("", "", false, 0, "")

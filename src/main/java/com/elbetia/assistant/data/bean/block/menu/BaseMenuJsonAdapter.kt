@@ -9,34 +9,33 @@ internal class BaseMenuJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseMenu>() {
 
     override fun fromJson(reader: JsonReader): BaseMenu? {
         // Peek ahead for the "type" field without consuming the real reader
-        var peekTmp = reader.peekJson()
-        peekTmp.beginObject()
+        var peekReader = reader.peekJson()
+        peekReader.beginObject()
         // Stays empty unless a "type" field is found. A later duplicate overwrites an earlier one.
-        var imgId = ""
-        while (peekTmp.hasNext()) {
-            when (peekTmp.selectName(JsonReader.Options.of("type"))) {
-                0 -> imgId = peekTmp.nextString()
+        var type = ""
+        while (peekReader.hasNext()) {
+            when (peekReader.selectName(JsonReader.Options.of("type"))) {
+                0 -> type = peekReader.nextString()
                 else -> {
-                    peekTmp.skipName()
-                    peekTmp.skipValue()
+                    peekReader.skipName()
+                    peekReader.skipValue()
                 }
             }
         }
-        peekTmp.endObject()
+        peekReader.endObject()
 
         // An absent or empty type stops parsing with a plain Throwable, not a JsonDataException.
-        if (imgId.isEmpty()) {
+        if (type.isEmpty()) {
             throw Throwable("missing type")
         }
         // The real reader is still at the object's start, so the chosen subclass adapter consumes
         // the whole object.
-        val toReturn: BaseMenu = when (imgId) {
+        return when (type) {
             // The !! turns a JSON null into a NullPointerException.
             BaseMenu.TYPE_TAG -> moshi.adapter(TagMenu::class.java).fromJson(reader)!!
             BaseMenu.TYPE_LINK -> moshi.adapter(LinkMenu::class.java).fromJson(reader)!!
             else -> moshi.adapter(AnyMenu::class.java).fromJson(reader)!!
         }
-        return toReturn
     }
 
     override fun toJson(writer: JsonWriter, value: BaseMenu?) {
