@@ -62,7 +62,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
     private lateinit var mAdapter: CommonAdapter<Job>
 
     private lateinit var mRecyclerView: RecyclerView
-    private var _mJob: kotlinx.coroutines.Job? = null
+    private var mCountdownJob: kotlinx.coroutines.Job? = null
 
     private val mHelperBanner = AdHelperBanner()
 
@@ -94,7 +94,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
 
 
         // 开始计时
-        _mJob = launch(Dispatchers.IO) {
+        mCountdownJob = launch(Dispatchers.IO) {
             // This ticks once a second until onDestroy cancels the job.
             while (true) {
                 setUpCountdownTime()
@@ -112,9 +112,9 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
             // e.g. 360 dp wide gives 330 x 165.
             val commonDoublePadding = 30
             val screenWidth = QMUIDisplayHelper.getScreenWidth(context)
-            val px2dp = QMUIDisplayHelper.px2dp(context, screenWidth)
-            val dimens = px2dp - commonDoublePadding
-            val commonHeight = dimens / 2
+            val screenWidthDp = QMUIDisplayHelper.px2dp(context, screenWidth)
+            val bannerWidth = screenWidthDp - commonDoublePadding
+            val bannerHeight = bannerWidth / 2
             mHelperBanner.show(activity!!, "banner2_1", null,
                     mViewBinding.adContainer, object : BannerListener {
                 override fun onAdClicked(position: String, extras: Map<String, Any>) {
@@ -147,7 +147,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                     // 广告开始请求
                 }
 
-            }, AdSize(dimens, commonHeight))
+            }, AdSize(bannerWidth, bannerHeight))
         }else{
             // With ads off the container is removed from layout, so it takes no space.
             mViewBinding.adContainer.visibility = View.GONE
@@ -169,7 +169,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
     override fun onDestroy() {
         mHelperBanner.destroy()
         super.onDestroy()
-        _mJob?.cancel()
+        mCountdownJob?.cancel()
         // The fragment is dropped from JobStore so store changes no longer rebuild a destroyed
         // view's list.
         if (JobStore.listeners.contains(this)) {
@@ -210,18 +210,18 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
         if (v.id == R.id.countIntegral) {
             if (remainingReceiverTimes > 0) {
                 context?.let { ctx ->
-                                val coefficient = remainingReceiverTimes * 200
+                                val integral = remainingReceiverTimes * 200
                                 val dialog = CommonDialog(
-                                    message =  "任务完成，可领取${coefficient}积分，观看广告可双倍领取（${coefficient * 2})",
+                                    message =  "任务完成，可领取${integral}积分，观看广告可双倍领取（${integral * 2})",
                                     title = "领取积分奖励",
                                     leftText = "普通领取",
                                     rightText = "看广告双倍领取",
                                     leftClick = { _ ->
-                                        obtainIntegral(ctx, coefficient,jobType, remainingReceiverTimes)
+                                        obtainIntegral(ctx, integral,jobType, remainingReceiverTimes)
                                         true
                                     },
                                     rightClick = { _ ->
-                                        val twoTimes = coefficient * 2
+                                        val twoTimes = integral * 2
                                         if (obtainIntegral(ctx, twoTimes, jobType, remainingReceiverTimes)) {
                                             StatService.onEvent(ctx, "open_video_ad", "双倍领取", 1, null)
                                             VideoAdActivity.start(ctx, type = 3)
@@ -293,12 +293,10 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
     /**
      * 领取积分
      */
-    private fun obtainIntegral(context: Context, coefficient: Int, jobType: JobType, remainingReceiverTimes: Int): Boolean {
+    private fun obtainIntegral(context: Context, integral: Int, jobType: JobType, remainingReceiverTimes: Int): Boolean {
         // The job store is updated only after the points are accepted. A false result means
         // nothing was recorded for this job.
-        return if (SpHelper.addIntegral(context, coefficient)) {
-            val obtainedIntegral = "恭喜您获取${coefficient}积分成功!"
-
+        return if (SpHelper.addIntegral(context, integral)) {
                             when (jobType) {
                                 JobType.news -> JobStore.getAndReceiver(JobType.news, remainingReceiverTimes)
 
@@ -308,7 +306,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                                 JobType.love -> JobStore.getAndReceiver(JobType.love, remainingReceiverTimes)
                             }
 
-            ToastHelper.toast(requireActivity(), obtainedIntegral)
+            ToastHelper.toast(requireActivity(), "恭喜您获取${integral}积分成功!")
             true
         } else {
             QMUIDialog.MessageDialogBuilder(this@JobFragment.context).apply {
@@ -335,7 +333,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
     fun generationJobData() {
         // The list is rebuilt from scratch, so repeated calls never duplicate rows.
         mDataList.clear()
-        val store1 = JobStore.getStore()
+        val store = JobStore.getStore()
 
         val jobs = mutableListOf(Job(JobType.download, R.drawable.ic_renwu_youxi, "下载获取积分",
                                           "下载%d个资源获取200积分", "下载"),
@@ -345,7 +343,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                                          "阅读%d篇新闻获取200积分", "看资讯"))
             .apply {
                 this.forEach {
-                    val item = store1?.get(it.type)
+                    val item = store?.get(it.type)
                     if (item != null) {
                         val calculation = AppHelper.calculation(item)
                         it.needTimes = calculation.needTimes
@@ -408,11 +406,11 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                         // index stays -1 when no listed job has the event's type, or when an
                         // earlier run already used the event.
                         var index = -1
-                        run r1@ {
+                        run search@ {
                             mDataList.forEachIndexed { i, data ->
                                 if (data.type == mJobReceiverEvent?.jobType) {
                                     index = i
-                                    return@r1
+                                    return@search
                                 }
                             }
                         }
@@ -446,7 +444,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
             targetCalendar = null
         }
         // 得到时间
-        val s = if (targetCalendar == null) "请明天再来" else {
+        val countdown = if (targetCalendar == null) "请明天再来" else {
             val delta = targetCalendar.clone() as Calendar
             delta.timeZone = TimeZone.getTimeZone("UTC")
             // Setting the clone to UTC and its time to the gap makes the hour, minute and second
@@ -456,7 +454,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
             "${format(delta[Calendar.HOUR_OF_DAY])}:${format(delta[Calendar.MINUTE])}:${format(delta[Calendar.SECOND])}"
         }
         // postValue is used because this runs on the IO dispatcher, not the main thread.
-        mViewModel.oTime.postValue(s)
+        mViewModel.oTime.postValue(countdown)
 
 
     }

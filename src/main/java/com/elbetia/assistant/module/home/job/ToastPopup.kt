@@ -22,7 +22,7 @@ class ToastPopup(
 
 
     override fun getImplLayoutId(): Int {
-        return com.elbetia.assistant.R.layout.layout_job_toast
+        return R.layout.layout_job_toast
     }
 
     override fun initPopupContent() {

@@ -251,15 +251,15 @@ class LauncherFragment : BaseListFragment() {
                     // deducts.
                     if (SpHelper.oCoin.get() > 1) {
                         //开启加速
-                        val tag = childFragmentManager.findFragmentByTag(SpeedDialog::class.java.simpleName)
+                        val shownSpeedDialog = childFragmentManager.findFragmentByTag(SpeedDialog::class.java.simpleName)
 
                         val transaction = childFragmentManager.beginTransaction()
                         // If a SpeedDialog is already attached it is removed instead, so a second
                         // tap closes it. mSpeedDialog stays null until onFragmentCreated has run,
                         // and then nothing is shown.
-                        if (tag != null) {
+                        if (shownSpeedDialog != null) {
                             transaction
-                                .remove(tag)
+                                .remove(shownSpeedDialog)
                                 .commitNowAllowingStateLoss()
                         } else {
                             mSpeedDialog?.show(transaction, SpeedDialog::class.java.simpleName)

@@ -313,10 +313,10 @@ class VideoListFragment : BaseListFragment() {
                 super.onBindViewHolder(holder, position)
 
                 if (position < mViewModel.dataList.size && mViewModel.dataList[position].uri.isEmpty()) {
-                    val videoBottom1 = holder.binding.root.findViewById<ViewGroup>(R.id.flBottomContainer)
+                    val bottomContainer = holder.binding.root.findViewById<ViewGroup>(R.id.flBottomContainer)
                     // Holders are recycled, so the old ad view is removed before a new one is
                     // attached.
-                    videoBottom1.removeAllViews()
+                    bottomContainer.removeAllViews()
 
                     // The BAIDU provider is excluded from the provider ratio for this feed.
                     val providerRatio =
@@ -330,7 +330,7 @@ class VideoListFragment : BaseListFragment() {
                                 "height",
                                 (mViewBinding as FragmentVideoListBinding).recyclerView.height
                             ),
-                            videoBottom1,
+                            bottomContainer,
                             mVideoFeedListener
                         )
                     }
