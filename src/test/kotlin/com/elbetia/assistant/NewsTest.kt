@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class NewsTest : AppTest() {
 
     @Before
-    fun clearReads() = NewsReadCollection.counter.clear()
+    fun clearReads() = NewsReadCollection.readUrls.clear()
 
     private fun newsDone() = JobStore.getStore()[JobType.news]?.completedJobCount ?: 0
 

@@ -443,13 +443,13 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
         }
     }
 
-    fun getTextView(s: String): TextView {
-        val mContext = requireContext()
+    fun getTextView(historyText: String): TextView {
+        val ctx = requireContext()
         // Zero means not yet computed, and the px value is cached for later calls.
         if (SizeRepository.DP_8 == 0) {
-            SizeRepository.DP_8 = QMUIDisplayHelper.dp2px(mContext, 8)
+            SizeRepository.DP_8 = QMUIDisplayHelper.dp2px(ctx, 8)
         }
-        TextView(mContext).apply {
+        TextView(ctx).apply {
             textSize = 13f
             setTextColor(resources.getColorStateList(R.color.text_color_primary))
             background = resources.getDrawable(R.drawable.search_history_text_bg)
@@ -461,9 +461,9 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                 SizeRepository.DP_8 * 3 / 2,
                 SizeRepository.DP_8 * 3 / 4
             )
-            text = s
+            text = historyText
             setOnClickListener {
-                mViewModel.search(s)
+                mViewModel.search(historyText)
             }
         }.also {
             return it

@@ -38,8 +38,8 @@ class CommonDialog(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = cancelable
         val context = inflater.context
-        val dp = context.resources.displayMetrics.density
-        fun px(v: Int) = (v * dp).toInt()
+        val density = context.resources.displayMetrics.density
+        fun px(v: Int) = (v * density).toInt()
 
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

@@ -12,7 +12,6 @@ import com.elbetia.assistant.data.bean.CategoryInfo
 import com.elbetia.assistant.data.bean.MarketInfo
 import com.elbetia.assistant.data.event.TabDoubleClickEvent
 import com.elbetia.assistant.data.net.MainApi
-import com.elbetia.assistant.module.empty.EmptyActivity
 import com.elbetia.assistant.module.empty.EmptySecondActivity
 import com.elbetia.assistant.module.home.HomeViewModel
 import com.elbetia.assistant.utils.AppHelper
@@ -110,16 +109,14 @@ class ApplicationViewModel(private val mainApi: MainApi, application: Applicatio
      */
     private val showSecondApp by lazy { MutableLiveData(
         if (BuildConfigClone.SECOND_APP_ENABLE) {
-            val cpn = ComponentName(application, EmptyActivity::class.java.name)
             val cpnSecond = ComponentName(application, EmptySecondActivity::class.java.name)
             // Only DEFAULT and ENABLED count as shown; every disabled state hides the entry.
-            val enable = if (BuildConfigClone.SECOND_APP_ENABLE) {
+            if (BuildConfigClone.SECOND_APP_ENABLE) {
                 (application.packageManager.getComponentEnabledSetting(cpnSecond) == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT ||
                         application.packageManager.getComponentEnabledSetting(cpnSecond) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED)
             } else {
                 false
             }
-            enable
         } else {
             false
         }

@@ -38,23 +38,22 @@ class BlockListViewModel(
             mainApi.appBlock(MainApi.appBlockParams("app:index", loadPageIndex))
         }
 
-        val currentApkEngine = apkEngine
         // Every app in banner and game-list blocks gets extend info from the engine before the
         // list is returned. Other block types pass through untouched.
         newList.forEach { block ->
             when (block) {
                 is BigBannerBlock -> {
-                    block.content.app.setExtendInfo(currentApkEngine)
+                    block.content.app.setExtendInfo(apkEngine)
                 }
                 is BannerListBlock -> {
                     block.content.forEach {
-                        it.app.setExtendInfo(currentApkEngine)
+                        it.app.setExtendInfo(apkEngine)
                     }
                 }
 
                 is GameListBlock -> {
                     block.content.app.forEach {
-                        it.setExtendInfo(currentApkEngine)
+                        it.setExtendInfo(apkEngine)
                     }
                 }
                 else -> {

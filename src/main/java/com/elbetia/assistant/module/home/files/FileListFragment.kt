@@ -104,12 +104,11 @@ class FileListFragment : BaseListFragment() {
         item as FileWarp
         when (view!!.id) {
             R.id.cl_file_welcome -> {
-                val viewModel = mViewModel
                 // Removes the welcome item only while it is still first; sendData republishes the
                 // shortened list.
-                if (viewModel.dataList.first().type == 3) {
-                    viewModel.dataList.removeAt(0)
-                    viewModel.sendData()
+                if (mViewModel.dataList.first().type == 3) {
+                    mViewModel.dataList.removeAt(0)
+                    mViewModel.sendData()
                 }
             }
             R.id.tvTitle, R.id.tvCount -> {

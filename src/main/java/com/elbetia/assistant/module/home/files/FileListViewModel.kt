@@ -76,10 +76,10 @@ class FileListViewModel(
             AppHelper.getPackAppId(mApplication),
             pageIndex + 1
         )
-        val list1 = mainApi.getRecommendAppList(params)
-        AppHelper.mergeMarketList(apkEngine, list1)
+        val recommendList = mainApi.getRecommendAppList(params)
+        AppHelper.mergeMarketList(apkEngine, recommendList)
         val marketList =
-            list1.filter { !mInstalledIds.contains(it.id.toInt()) }.toMutableList()
+            recommendList.filter { !mInstalledIds.contains(it.id.toInt()) }.toMutableList()
         // Pads the market list up to the number of asset files so each file gets one entry; with
         // no entry left after filtering, the first is a blank one. With 5 files and 2 entries, 3
         // copies of the last entry are added.
@@ -93,12 +93,9 @@ class FileListViewModel(
         }
         marketList.forEachIndexed { index, marketInfo ->
             val file = mFileData?.getOrNull(index)
-            val title = file?.title ?: "课程${index + 1}"
-            marketInfo.title = title
-            val url = file?.url ?: ""
-            marketInfo.url = url
-            val type = file?.type ?: "zip"
-            marketInfo.type = type
+            marketInfo.title = file?.title ?: "课程${index + 1}"
+            marketInfo.url = file?.url ?: ""
+            marketInfo.type = file?.type ?: "zip"
             marketInfo.android?.url = file?.url ?: ""
         }
         list.addAll(marketList.map { FileWarp(type = 1, data = it ) })

@@ -7,14 +7,14 @@ import com.elbetia.assistant.module.home.job.JobType
 object NewsReadCollection {
 
   @JvmField
-  val counter = mutableSetOf<String>()
+  val readUrls = mutableSetOf<String>()
 
   @JvmStatic
   fun add(url : String, context: Context){
-    val size = counter.size
-    counter.add(url)
+    val size = readUrls.size
+    readUrls.add(url)
     // The set drops repeats, so each distinct URL counts once per process.
-    if (counter.size > size){
+    if (readUrls.size > size){
       // new
       JobStore.getAndAdd(JobType.news, 1, context)
     }

@@ -49,7 +49,7 @@ class NewsTabFragment : BaseFragment<FragmentNewsTabBinding>() {
         }
         commonHeaderViewModel.lTitle.value = "\u8D44\u8BAF"
 
-        val c = view.context.resources.getColor(R.color.colorPrimary)
+        val selectedColor = view.context.resources.getColor(R.color.colorPrimary)
         val normalColor = view.context.resources.getColor(R.color.text_color_shallow)
 
         // Tabs are added in Tab declaration order, so this order must match the pager positions
@@ -60,7 +60,7 @@ class NewsTabFragment : BaseFragment<FragmentNewsTabBinding>() {
                 mViewBinding.tab.addTab(mViewBinding.tab.tabBuilder().apply {
                     setText(item.title)
                     setTextSize(sp(16), sp(16))
-                    setColor(normalColor, c)
+                    setColor(normalColor, selectedColor)
                 }.build(ctx))
             }
         }
@@ -96,9 +96,9 @@ class NewsTabFragment : BaseFragment<FragmentNewsTabBinding>() {
                  */
                 override fun onActivityStarted(activity: Activity) {
                     (activity as? AppActivity)?.run {
-                        val s = intent.extras?.getString("EXTRA_DATA")
-                        if (s?.contains("cpu_h5") == true) {
-                            data = s
+                        val extraData = intent.extras?.getString("EXTRA_DATA")
+                        if (extraData?.contains("cpu_h5") == true) {
+                            data = extraData
                         }
                     }
                 }

@@ -42,13 +42,13 @@ class NewsUseTemplateFragment : BaseVMFragment<FragmentNewsTemplateBinding, News
             // The id is created once and reused afterwards. A 36-char UUID loses its 4 dashes to
             // leave 32 hex chars, and the first 16 are kept. A stored empty value counts as
             // missing and is replaced.
-            var i = getString("outerId", null)
-            if (i.isNullOrEmpty()) {
-                i = UUID.randomUUID().toString().replace("-", "").substring(0, 16)
-                edit().putString("outerId", i).apply()
+            var outerId = getString("outerId", null)
+            if (outerId.isNullOrEmpty()) {
+                outerId = UUID.randomUUID().toString().replace("-", "").substring(0, 16)
+                edit().putString("outerId", outerId).apply()
             }
-            // i is non-null here because it was either read as non-empty or just assigned.
-            i!!
+            // outerId is non-null here because it was either read as non-empty or just assigned.
+            outerId!!
         }
 
         val cpuAdRequestParam = CPUWebAdRequestParam.Builder()

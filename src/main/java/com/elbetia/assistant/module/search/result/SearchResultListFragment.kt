@@ -68,8 +68,7 @@ class SearchResultListFragment : BaseListFragment() {
         // Ad rows (type 5) are filled by the banner helper instead of the base binding. If no
         // activity is attached, the row stays empty.
         override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
-            val currentType = getItemViewType(position)
-            when (currentType) {
+            when (getItemViewType(position)) {
                 5 -> {
                     activity?.let { act ->
                         val width =

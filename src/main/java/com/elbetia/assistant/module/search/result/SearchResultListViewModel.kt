@@ -62,9 +62,9 @@ class SearchResultListViewModel(bundle: Bundle?, private val mainApi: MainApi, a
         // drop this app itself from the results
         val iteratorApp = searchResult.list.iterator()
         while (iteratorApp.hasNext()) {
-            val any = iteratorApp.next()
+            val item = iteratorApp.next()
             // Only the first match is removed, and the removal changes searchResult.list in place.
-            if (any is AppSearchResultDataItem && any.entity.id == mPackAppId) {
+            if (item is AppSearchResultDataItem && item.entity.id == mPackAppId) {
                 iteratorApp.remove()
                 break
             }
