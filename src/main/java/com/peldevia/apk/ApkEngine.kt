@@ -153,9 +153,9 @@ class ApkEngine(val application: Application) {
                         out.write(buffer, 0, n)
                         done += n
                         // speed limit: sleep until the bytes since the limit was set fit in it
-                        val l = limits[url] ?: 0L
-                        if (l != limit) {
-                            limit = l
+                        val currentLimit = limits[url] ?: 0L
+                        if (currentLimit != limit) {
+                            limit = currentLimit
                             windowStart = SystemClock.elapsedRealtime()
                             windowBytes = 0L
                         }
