@@ -2,6 +2,7 @@ package com.elbetia.assistant.data.adapter
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -233,7 +234,7 @@ fun bindBlockBanner(banner: Banner, baseBlock: BaseBlock<BlockContent>, onClickL
 
         val indicatorView = IndicatorView(banner.context)
         indicatorView.setIndicatorStyle(3)
-        indicatorView.setUnColor(-1)
+        indicatorView.setUnColor(Color.WHITE)
         indicatorView.setSelectedColor(banner.context.resources.getColor(R.color.colorPrimary))
         // Removing the old indicator's view stops a second setup from stacking two indicators.
         if (banner.indicator != null) {
